@@ -1,0 +1,26 @@
+package com.seldavel.calendarview2.utils;
+
+import android.graphics.Color;
+
+public class ColorUtils {
+    public static int transparent(int color, float ratio) {
+        // Scales only alpha: alpha 255 at ratio 0.5 gives 128.
+        int transAlpha = Math.round(((float) Color.alpha(color)) * ratio);
+        return Color.argb(transAlpha, Color.red(color), Color.green(color), Color.blue(color));
+    }
+
+    public static int lighter(int color, float ratio) {
+        int r = Color.red(color);
+        int g = Color.green(color);
+        int b = Color.blue(color);
+        int a = Color.alpha(color);
+
+        // Blends toward white: 100 at ratio 0.5 gives 177; ratio 0 keeps the color.
+        r = (int) ((r * (1 - ratio) / 255 + ratio) * 255);
+        g = (int) ((g * (1 - ratio) / 255 + ratio) * 255);
+        b = (int) ((b * (1 - ratio) / 255 + ratio) * 255);
+
+        return Color.argb(a, r, g, b);
+
+    }
+}

@@ -1,0 +1,104 @@
+package edu.evvovel.staffmovil.data.source.remote.retrofit;
+
+import android.util.Base64;
+
+import edu.evvovel.staffmovil.StaffMovilApplication;
+import edu.evvovel.staffmovil.data.source.local.dao.SessionDaoImpl;
+import edu.evvovel.staffmovil.data.source.local.entity.Session;
+import edu.evvovel.staffmovil.data.source.remote.api.IUserApi;
+import edu.evvovel.staffmovil.data.source.remote.request.AuthUnlockRequest;
+import edu.evvovel.staffmovil.data.source.remote.request.AuthUserRequest;
+import edu.evvovel.staffmovil.data.source.remote.response.AuthUnlockResponse;
+import edu.evvovel.staffmovil.data.source.remote.response.AuthUserResponse;
+
+import java.io.IOException;
+import java.util.Calendar;
+import java.util.List;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+
+public class AuthorizationInterceptor implements Interceptor {
+
+    private Session mSession;
+    private SessionDaoImpl mSessionImpl;
+    private IUserApi apiService;
+
+    @Override
+    public okhttp3.Response intercept(Chain chain) throws IOException {
+        mSessionImpl = SessionDaoImpl.get(StaffMovilApplication.getAppContext());
+        List<Session> sessions = mSessionImpl.getSessions();
+        if (sessions.size() > 0) {
+            mSession = sessions.get(0);
+        }
+        okhttp3.Response response = chain.proceed(chain.request());
+        Request tmp_request = chain.request();
+
+        if (response.code() == 401 && mSession != null && mSession.getSusuario() != null && "".equals(mSession.getPassword()) ) {
+
+            String credential = mSession.getSusuario();
+
+            // Unlock the account and retry the request with the returned token
+            AuthUnlockRequest requestPost = new AuthUnlockRequest(credential);
+
+            apiService = edu.evvovel.staffmovil.data.source.remote.retrofit.ConectionRestApi.getClient().create(IUserApi.class);
+            retrofit2.Response<AuthUnlockResponse> responseCall = apiService.unlockAccount(requestPost).execute();
+            if (responseCall.isSuccessful()) {
+                String token = responseCall.headers().get("Authorization");
+                mSession.setToken(token);
+                if ( token != null ) {
+                    Request TokenRequest = tmp_request
+                            .newBuilder()
+                            .header("Authorization", token)
+                            .method(tmp_request.method(), tmp_request.body())
+                            .build();
+                    response = chain.proceed(TokenRequest);
+                }
+            }
+        } else if(response.code() == 401 && mSession != null && mSession.getSusuario() != null && mSession.getPassword() != null) {
+            String credential = mSession.getSusuario();
+            String password = mSession.getPassword();
+
+            // Reversed Base64 of the password, tagged with its length depending on the current second
+            byte[] decodedBytes = Base64.encode(password.getBytes(), 0);
+            StringBuffer strPassword = new StringBuffer(new String(decodedBytes));
+
+            String stringReversed = strPassword.reverse().toString();
+            String stringReversedLength = String.valueOf(stringReversed.length());
+            String stringReversedLengthOfLength = String.valueOf(stringReversedLength.length());
+
+            int second = Calendar.getInstance().getTime().getSeconds();
+
+            String passwordReverseTransform;
+            if (second%2==0){
+                passwordReverseTransform = stringReversedLength + strPassword + "_" + stringReversedLengthOfLength + "s";
+            }else{
+                passwordReverseTransform = strPassword + "_" + stringReversedLengthOfLength + "n";
+            }
+
+            // Log in again and retry the request with the returned token
+            AuthUserRequest requestPost = new AuthUserRequest(credential, passwordReverseTransform);
+
+            apiService = edu.evvovel.staffmovil.data.source.remote.retrofit.ConectionRestApi.getClient().create(IUserApi.class);
+            retrofit2.Response<AuthUserResponse> responseCall = apiService.loginUser(requestPost).execute();
+            if (responseCall.isSuccessful()) {
+                String token = responseCall.headers().get("Authorization");
+                mSession.setToken(token);
+                if ( token != null ) {
+                    Request TokenRequest = tmp_request
+                            .newBuilder()
+                            .header("Authorization", token)
+                            .method(tmp_request.method(), tmp_request.body())
+                            .build();
+                    response = chain.proceed(TokenRequest);
+                }
+            }
+        }
+        return response;
+    }
+
+    public static String getAuthorizationHeader(String email, String password) {
+        String credential = email + ":" + password;
+        return "Basic " + Base64.encodeToString(credential.getBytes(), 0);
+    }
+}

@@ -1,0 +1,10 @@
+package edu.evvovel.staffmovil.helpers.utils;
+
+import android.view.View;
+
+public interface RecyclerViewIntClickListener {
+	/**
+	 * Click callback for list items, passing the clicked view and two int values.
+	 */
+	void onClick(View view, int contact, int resourceID);
+}

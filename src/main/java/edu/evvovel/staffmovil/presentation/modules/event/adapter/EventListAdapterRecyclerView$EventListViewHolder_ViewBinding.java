@@ -1,0 +1,46 @@
+package edu.evvovel.staffmovil.presentation.modules.event.adapter;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import edu.evvovel.staffmovil.R;
+
+/**
+ * Connects the event-row holder's fields to views in the caller-supplied layout.
+ */
+public class EventListAdapterRecyclerView$EventListViewHolder_ViewBinding implements Unbinder {
+  private EventListAdapterRecyclerView.EventListViewHolder target;
+
+  public EventListAdapterRecyclerView$EventListViewHolder_ViewBinding(
+      EventListAdapterRecyclerView.EventListViewHolder target, View source) {
+    this.target = target;
+
+    // A lookup throws if the layout lacks the id or the view is of another type. This is why the
+    // resource passed to the adapter must carry all six ids.
+    target.txtHoraInicio = Utils.findRequiredViewAsType(source, R.id.txt_hora_inicio, "field 'txtHoraInicio'", TextView.class);
+    target.txtHoraFin = Utils.findRequiredViewAsType(source, R.id.txt_hora_fin, "field 'txtHoraFin'", TextView.class);
+    target.txtEventoTitulo = Utils.findRequiredViewAsType(source, R.id.txt_titulo_evento, "field 'txtEventoTitulo'", TextView.class);
+    target.txtEventoDescripcion = Utils.findRequiredViewAsType(source, R.id.txt_descripcion_evento, "field 'txtEventoDescripcion'", TextView.class);
+    target.txtFecha = Utils.findRequiredViewAsType(source, R.id.txt_fecha, "field 'txtFecha'", TextView.class);
+    target.itemEvent = Utils.findRequiredViewAsType(source, R.id.item_event, "field 'itemEvent'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    // Clears the fields once. A second call throws because target is already null.
+    EventListAdapterRecyclerView.EventListViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.txtHoraInicio = null;
+    target.txtHoraFin = null;
+    target.txtEventoTitulo = null;
+    target.txtEventoDescripcion = null;
+    target.txtFecha = null;
+    target.itemEvent = null;
+  }
+}

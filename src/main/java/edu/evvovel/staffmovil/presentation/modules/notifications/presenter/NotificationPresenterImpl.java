@@ -1,0 +1,40 @@
+package edu.evvovel.staffmovil.presentation.modules.notifications.presenter;
+
+import edu.evvovel.staffmovil.data.interactor.user.UserInteractor;
+import edu.evvovel.staffmovil.data.interactor.user.UserRepository;
+import edu.evvovel.staffmovil.presentation.modules.notifications.view.NotificationFragment;
+
+/**
+ * Forwards list and read requests to UserRepository and hands each result or error back to the
+ * fragment.
+ */
+public class NotificationPresenterImpl implements INotificationPresenter {
+
+  NotificationFragment notificationFragment;
+  private UserRepository userRepository;
+
+  public NotificationPresenterImpl(NotificationFragment notificationFragment) {
+    this.notificationFragment = notificationFragment;
+    this.userRepository = new UserInteractor();
+  }
+
+  @Override
+  public void getListNotification() {
+    // The second callback argument, extra, is not used.
+    userRepository.getListNotification((response, extra) -> {
+      notificationFragment.notificationSuccess(response);
+    }, error -> {
+      notificationFragment.notificationError(error);
+    });
+  }
+
+  @Override
+  public void readNotification(int codNotification) {
+    // Both outcomes go to callbacks that do nothing in NotificationFragment.
+    userRepository.readNotification(codNotification, (response, extra) -> {
+      notificationFragment.notificationReadSuccess();
+    }, error -> {
+      notificationFragment.notificationReadError(error);
+    });
+  }
+}
