@@ -12,7 +12,16 @@ public class Constants {
     public static final String CCMMON_URL = "https://mobile.example/";
 
     //URL para Encuestas
-    public static final String SURVEY_URL = "http://172.16.1.101:118/encuestas/";
+    public static final String SURVEY_URL = server("http://172.16.1.101:118/encuestas/");
+
+    //Pagina de la aplicacion en la tienda
+    public static final String STORE_URL = server("https://play.google.com/store/apps/details?id=" + BuildConfig.APPLICATION_ID);
+
+    // Setting "staffmovil.server" (e.g. http://127.0.0.1:8089): points every server address at that host instead.
+    public static String server(String url) {
+        String host = System.getProperty("staffmovil.server");
+        return host == null ? url : url.replaceFirst("^https?://[^/]+", host.replaceAll("/+$", ""));
+    }
 
     // Time Varios
     public static final int TIME_SPLASH = 2500;

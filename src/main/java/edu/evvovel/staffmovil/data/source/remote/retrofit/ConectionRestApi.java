@@ -1,5 +1,7 @@
 package edu.evvovel.staffmovil.data.source.remote.retrofit;
 
+import edu.evvovel.staffmovil.Constants;
+
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -24,7 +26,7 @@ public class ConectionRestApi {
                 .build();
 
         retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.campus-app.example/Staff/")
+                .baseUrl(Constants.server("https://api.campus-app.example/Staff/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client)
                 .build();
@@ -35,7 +37,7 @@ public class ConectionRestApi {
     public static Retrofit getSubClient() {
 
         retroGet = new Retrofit.Builder()
-                .baseUrl("https://m.portal.example/")
+                .baseUrl(Constants.server("https://m.portal.example/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         return retroGet;

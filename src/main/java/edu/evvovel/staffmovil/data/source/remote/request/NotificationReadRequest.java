@@ -1,0 +1,23 @@
+package edu.evvovel.staffmovil.data.source.remote.request;
+
+import com.google.gson.annotations.SerializedName;
+
+public class NotificationReadRequest {
+    @SerializedName("cu")
+    int codUser;
+    @SerializedName("cn")
+    int codNotification;
+
+    public NotificationReadRequest(int codUser, int codNotification) {
+        this.codUser = codUser;
+        this.codNotification = codNotification;
+    }
+
+    public void setCodUser(int codUser) {
+        this.codUser = codUser;
+    }
+
+    public void setCodNotification(int codNotification) {
+        this.codNotification = codNotification;
+    }
+}

@@ -1,0 +1,30 @@
+package edu.evvovel.staffmovil.data.source.remote.request;
+
+import com.google.gson.annotations.SerializedName;
+
+public class RegisterEventRequest {
+    @SerializedName("cpe")
+    int codeTrab;
+    @SerializedName("cseve")
+    int codeSession;
+    @SerializedName("cl")
+    String clave;
+
+    public RegisterEventRequest(int codeTrab, int codeSession, String clave) {
+        this.codeTrab = codeTrab;
+        this.codeSession = codeSession;
+        this.clave = clave;
+    }
+
+    public void setCodeTrab(int codeTrab) {
+        this.codeTrab = codeTrab;
+    }
+
+    public void setCodeSession(int codeSession) {
+        this.codeSession = codeSession;
+    }
+
+    public void setClave(String clave) {
+        this.clave = clave;
+    }
+}
