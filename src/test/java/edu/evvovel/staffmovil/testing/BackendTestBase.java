@@ -36,6 +36,14 @@ public abstract class BackendTestBase {
 
     @Before
     public void startBackend() throws Exception {
+        // Retrofit answers on the main looper only on Android ("Dalvik"); the host here is a plain JVM.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, getClass().getClassLoader());
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
         // SessionDaoImpl keeps its database in a static field; the previous test's sessions must not leak in.
         Field store = SessionDaoImpl.class.getDeclaredField("sSessionDaoImpl");
         store.setAccessible(true);
