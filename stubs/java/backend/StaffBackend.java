@@ -97,7 +97,8 @@ public class StaffBackend {
         return server.getAddress().getPort();
     }
 
-    public synchronized void stop() {
+    /** Not synchronized: stopping waits for a call in progress, which needs this object's lock to finish. */
+    public void stop() {
         if (server != null) server.stop(0);
         server = null;
     }
@@ -281,6 +282,10 @@ public class StaffBackend {
                     return unlock(in);
                 case "Login/ValidarSession":
                     return validateSession(in);
+                case "Login/InformacionAdicional":
+                    // The login screen asks before anyone is signed in: the institution's login background and contacts.
+                    JsonObject info = data.getAsJsonObject("additionalInfo");
+                    return ok("", "ifo", url(s(info, "imageBackground")), "nws", s(info, "numberWhassap"), "ucv", url(s(info, "urlCovid")));
                 case "Evento/ListarEventosInvitado":
                     return listEvents(in, null);
                 case "Evento/ObtenerEventosInvitado":
@@ -299,9 +304,6 @@ public class StaffBackend {
                     return registerDevice(in, u, auth);
                 case "Login/CerrarSession":
                     return logout(in, u, auth);
-                case "Login/InformacionAdicional":
-                    handedToken = auth;
-                    return profile(u, true);
                 case "Login/ListarContactoAyuda":
                     return help(in);
                 case "Notificacion/CantidadSinLeer":
@@ -660,12 +662,13 @@ public class StaffBackend {
         return rows;
     }
 
+    /** The app takes a section's name from "dar" (NewsInteractor.getSection), so it goes there too. */
     private JsonArray sections() {
         List<JsonObject> sections = all("sections");
         JsonArray rows = new JsonArray();
         for (int i = 0; i < sections.size(); i++) {
             JsonObject x = sections.get(i);
-            rows.add(ok("", "cco", n(x, "code"), "uim", url(s(x, "image")), "tit", s(x, "name"), "dar", "", "fe", "",
+            rows.add(ok("", "cco", n(x, "code"), "uim", url(s(x, "image")), "tit", s(x, "name"), "dar", s(x, "name"), "fe", "",
                     "lg", 0, "tot", sections.size(), "reg", i + 1));
         }
         return rows;
@@ -734,9 +737,15 @@ public class StaffBackend {
     private JsonObject event(JsonObject e, JsonObject session) {
         LocalDate date = LocalDate.parse(s(session, "date"));
         return ok("", "fe", date.toString(), "ndi", e.getAsJsonArray("sessions").size(),
-                "dia", DAYS[date.getDayOfWeek().getValue() - 1], "hi", s(session, "hourStart"), "hf", s(session, "hourEnd"),
+                "dia", DAYS[date.getDayOfWeek().getValue() - 1], "hi", hour(s(session, "hourStart")), "hf", hour(s(session, "hourEnd")),
                 "lu", s(session, "place"), "se", s(session, "kind"), "cev", n(e, "code"), "nc", s(e, "shortName"),
                 "nev", s(e, "name"), "des", s(e, "description"), "org", s(e, "organizator"), "dti", s(e, "type"));
+    }
+
+    /** "HH:mm" as the app reads an event's hours: "hh:mm am" or "hh:mm pm". */
+    private static String hour(String time) {
+        int h = Integer.parseInt(time.substring(0, 2));
+        return String.format("%02d%s %s", (h + 11) % 12 + 1, time.substring(2), h < 12 ? "am" : "pm");
     }
 
     private JsonObject eventDetail(JsonObject in, JsonObject u) {

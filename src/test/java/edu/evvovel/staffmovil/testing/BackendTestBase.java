@@ -55,8 +55,12 @@ public abstract class BackendTestBase {
 
     @After
     public void stopBackend() {
+        // ButterKnife re-enables clicks (a static flag) with a runnable posted to the main looper; without this
+        // the next test's @OnClick clicks are dropped.
+        shadowOf(Looper.getMainLooper()).idle();
         backend.stop();
-        System.clearProperty("staffmovil.server");
+        // The setting stays: timers that a test's activities left running (BaseActivity's session check) must
+        // keep calling this machine, where the next test's backend answers on the same port.
     }
 
     /**

@@ -135,6 +135,7 @@ public class LoginActivity extends AppCompatActivity implements ILoginActivity, 
 
         signInButton = (SignInButton) findViewById(R.id.signInButton);
         loginPresenter = new LoginPresenterImpl(this);
+        loginPresenter.informacionAdicional();
         FirebaseInstanceId.getInstance().getInstanceId()
                 .addOnCompleteListener(new OnCompleteListener<InstanceIdResult>() {
                     @Override

@@ -3,8 +3,8 @@ package edu.evvovel.staffmovil.data.source.remote.response;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Answer to loginSir: the same keys as AuthUserResponse, without the background image, WhatsApp
- * number and survey address.
+ * Answer to loginSir; AuthUserResponse adds the background image, WhatsApp
+ * number and survey address to it.
  */
 public class AuthUserSirResponse {
     @SerializedName("cr")

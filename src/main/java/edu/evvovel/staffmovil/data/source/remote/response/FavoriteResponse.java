@@ -1,18 +1,4 @@
 package edu.evvovel.staffmovil.data.source.remote.response;
 
-import com.google.gson.annotations.SerializedName;
-
-public class FavoriteResponse {
-    @SerializedName("cr")
-    private int codResult;
-    @SerializedName("msj")
-    private String message;
-
-    public int getCodResult() {
-        return codResult;
-    }
-
-    public String getMessage() {
-        return message;
-    }
+public class FavoriteResponse extends GeneralResponse {
 }

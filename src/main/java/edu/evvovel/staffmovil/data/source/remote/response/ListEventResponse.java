@@ -5,35 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * One session of an event. date starts with yyyy-MM-dd; sessionEvent "I" marks an important one.
  */
-public class ListEventResponse {
-    @SerializedName("cr")
-    private int codResult;
-    @SerializedName("msj")
-    private String message;
-    @SerializedName("fe")
-    private String date;
-    @SerializedName("ndi")
-    private int nDays;
-    @SerializedName("dia")
-    private String nameDay;
-    @SerializedName("hi")
-    private String hourStart;
-    @SerializedName("hf")
-    private String hourEnd;
-    @SerializedName("lu")
-    private String place;
-    @SerializedName("se")
-    private String sessionEvent;
-    @SerializedName("cev")
-    private int codeEvent;
-    @SerializedName("nc")
-    private String shortName;
-    @SerializedName("nev")
-    private String eventName;
-    @SerializedName("des")
-    private String description;
-    @SerializedName("org")
-    private String organizator;
+public class ListEventResponse extends DetailEventResponse {
     @SerializedName("url")
     private String url;
     @SerializedName("cseve")
@@ -42,64 +14,6 @@ public class ListEventResponse {
     private int programCode;
     @SerializedName("ins")
     private String inscription;
-    @SerializedName("dti")
-    private String desType;
-
-    public int getCodResult() {
-        return codResult;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public String getDate() {
-        return date;
-    }
-
-    public int getnDays() {
-        return nDays;
-    }
-
-    public String getNameDay() {
-        return nameDay;
-    }
-
-    public String getHourStart() {
-        return hourStart;
-    }
-
-    public String getHourEnd() {
-        return hourEnd;
-    }
-
-    public String getPlace() {
-        return place;
-    }
-
-    public String getSessionEvent() {
-        return sessionEvent;
-    }
-
-    public int getCodeEvent() {
-        return codeEvent;
-    }
-
-    public String getShortName() {
-        return shortName;
-    }
-
-    public String getEventName() {
-        return eventName;
-    }
-
-    public String getDescription() {
-        return description;
-    }
-
-    public String getOrganizator() {
-        return organizator;
-    }
 
     public String getUrl() {
         return url;
@@ -115,9 +29,5 @@ public class ListEventResponse {
 
     public String getInscription() {
         return inscription;
-    }
-
-    public String getDesType() {
-        return desType;
     }
 }

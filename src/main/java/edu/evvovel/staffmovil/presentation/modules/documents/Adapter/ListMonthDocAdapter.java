@@ -17,7 +17,7 @@ import edu.evvovel.staffmovil.presentation.modules.documents.View.WebViewActivit
 import java.util.ArrayList;
 
 /**
- * One row per period (month) of a year. A tap opens the document in WebViewActivity with the same
+ * One row per document of a year. A tap opens the document in WebViewActivity with the same
  * extras the voucher notification sends.
  */
 public class ListMonthDocAdapter extends RecyclerView.Adapter<ListMonthDocAdapter.MonthViewHolder> {
@@ -40,10 +40,11 @@ public class ListMonthDocAdapter extends RecyclerView.Adapter<ListMonthDocAdapte
 
     @Override
     public void onBindViewHolder(MonthViewHolder holder, int position) {
-        // Detail rows come from the nine-argument Document constructor: descPer holds the period
-        // name and rutPer the document's address.
+        // Detail rows come from the nine-argument Document constructor: nomDoc holds the document's
+        // name with its month (the year's list holds every type, so the month alone can repeat)
+        // and rutPer its address.
         final Document document = documents.get(position);
-        holder.txtDocMonth.setText(document.getDescPer());
+        holder.txtDocMonth.setText(document.getNomDoc());
         holder.itemDocMonth.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -30,7 +30,7 @@ public class NotificationPresenterImpl implements INotificationPresenter {
 
   @Override
   public void readNotification(int codNotification) {
-    // Both outcomes go to callbacks that do nothing in NotificationFragment.
+    // On success NotificationFragment recounts the badge. A failure is ignored there.
     userRepository.readNotification(codNotification, (response, extra) -> {
       notificationFragment.notificationReadSuccess();
     }, error -> {

@@ -180,10 +180,12 @@ public class NotificationFragment extends Fragment implements INotificationFragm
   }
 
   /**
-   * Nothing to update, because the row already turned white on tap.
+   * The row already turned white on tap. The badge is counted again now that the server has the
+   * read.
    */
   @Override
   public void notificationReadSuccess() {
+    if (getActivity() != null) ((BaseActivity) getActivity()).refreshNumberNotification();
   }
 
   /**

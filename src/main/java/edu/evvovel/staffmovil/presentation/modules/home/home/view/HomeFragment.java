@@ -39,6 +39,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.navigation.NavigationView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.kingfisher.easyviewindicator.AnyViewIndicator;
@@ -273,6 +274,7 @@ public class HomeFragment extends Fragment implements IHomeFragment {
         btnKUNAQ = view.findViewById(R.id.KUNAQ);
 
         preparedListSection();
+        homePresenter.getDataHolidays();
 
         // The date is formatted as dd/MM/yyyy in the device locale and compared as text with the
         // session's stored popup date. This limits the popup to once per calendar day.
@@ -299,8 +301,8 @@ public class HomeFragment extends Fragment implements IHomeFragment {
     }
 
     /**
-     * When connected, this shows both spinners and rebuilds both news feeds from page one. When
-     * offline, it only shows the connection message.
+     * When connected, this shows both spinners, rebuilds both news feeds from page one and shows
+     * the saved birthdays. When offline, it only shows the connection message.
      */
     private void getSavedData(ArrayList<Birthday> birthdaysSaved, ArrayList<News> newsSaved, ArrayList<News> newsModoUsilSaved) {
         if (edu.evvovel.staffmovil.helpers.system.System.checkConnection(getActivity().getApplicationContext())) {
@@ -310,6 +312,7 @@ public class HomeFragment extends Fragment implements IHomeFragment {
             homeNewsModoUsil.setVisibility(View.GONE);
             recyclerViewNews();
             recyclerViewNewsModoUsil();
+            birthdaySuccess(birthdaysSaved);
 
         } else {
             showMessage(getResources().getString(R.string.txt_check_conection));
@@ -400,8 +403,8 @@ public class HomeFragment extends Fragment implements IHomeFragment {
     }
 
     /**
-     * When connected, this starts both feed requests. When offline, nothing is fetched and only
-     * the connection message is shown.
+     * When connected, this starts both feed requests and the birthdays request. When offline,
+     * nothing is fetched and only the connection message is shown.
      */
     private void getRemoteData() {
         if (edu.evvovel.staffmovil.helpers.system.System.checkConnection(getActivity().getApplicationContext())) {
@@ -411,6 +414,7 @@ public class HomeFragment extends Fragment implements IHomeFragment {
             homeNewsModoUsil.setVisibility(View.GONE);
             getData();
             getDataModoUsil();
+            homePresenter.getBirthdays();
 
         } else {
             showMessage(getResources().getString(R.string.txt_check_conection));
@@ -716,9 +720,10 @@ public class HomeFragment extends Fragment implements IHomeFragment {
                         ImageView imageViewTemp = new ImageView(getActivity());
                         imageViewTemp.setPadding(8, 8, 8, 8);
                         if (numberPages == 1){
-                            // Android's addView throws if the view already has a parent. Moving
-                            // the card keeps its bound click listener, so goKUNAQ still fires from
-                            // the new row.
+                            // The card leaves its place (addView throws while it has a parent).
+                            // Moving it keeps its bound click listener, so goKUNAQ still fires
+                            // from the new row.
+                            ((ViewGroup) btnKUNAQ.getParent()).removeView(btnKUNAQ);
                             linearLayout.addView(btnKUNAQ, layoutParams2);
                         }
                     }
@@ -742,9 +747,9 @@ public class HomeFragment extends Fragment implements IHomeFragment {
     }
 
     public void holidays() {
-        holidays.getTruncate();
-        holidays.getPending();
-        holidays.getTotal();
+        ((TextView) view.findViewById(R.id.txtHolidaysTruncate)).setText(holidays.getTruncate() + "");
+        ((TextView) view.findViewById(R.id.txtHolidaysPending)).setText(holidays.getPending() + "");
+        ((TextView) view.findViewById(R.id.txtHolidaysTotal)).setText(holidays.getTotal() + "");
     }
 
     @Override
@@ -1017,10 +1022,15 @@ public class HomeFragment extends Fragment implements IHomeFragment {
 
     @OnClick(R.id.reloadHomeBirthday)
     void showListBirthdays() {
+        NavigationView navigation = (NavigationView) getActivity().findViewById(R.id.nav_view2);
+        navigation.getMenu().performIdentifierAction(R.id.nav_birthday, 0);
     }
 
     @OnClick(2131296904)
     void updateListBirthdays() {
+        homePresenter.getBirthdays();
+        progressBarHomeBirthdays.setVisibility(View.VISIBLE);
+        homeBirthdays.setVisibility(View.GONE);
     }
 
 

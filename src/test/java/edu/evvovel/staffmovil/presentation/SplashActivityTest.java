@@ -1,0 +1,33 @@
+package edu.evvovel.staffmovil.presentation;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import edu.evvovel.staffmovil.model.Notification;
+import edu.evvovel.staffmovil.presentation.login.view.LoginActivity;
+import edu.evvovel.staffmovil.testing.BackendTestBase;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class SplashActivityTest extends BackendTestBase {
+
+    @Test
+    public void pushExtrasReachTheLoginScreenAsANotification() {
+        // The data keys of a push message, as InstanceIdService puts them on the launch intent
+        Intent push = new Intent().putExtra("type", "7").putExtra("cod_notificacion", "1007")
+                .putExtra("cod_documento", "").putExtra("nombre_documento", "Boleta");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, push).setup().get();
+
+        waitUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        Notification notification = next.getParcelableExtra("notification");
+        assertEquals(7, notification.getTypeNotification());
+        assertEquals(1007, notification.getCodNotification());
+        assertEquals(0, notification.getCodDoc());
+        assertEquals("Boleta", notification.getNameDoc());
+    }
+}
