@@ -6,7 +6,7 @@
  * memory, loaded at start from stubs/backend-data.json; calls change it as the real service would.
  * JSON keys are those of the app's request and response classes (data.source.remote).
  *
- * Run: java -cp <classes and gson> backend.StaffBackend [port] [data file]
+ * Run (see README): mvn -B -q compile exec:java -Dexec.mainClass=backend.StaffBackend -Dexec.args="PORT [data file]"
  */
 package backend;
 
