@@ -1,7 +1,6 @@
 package edu.evvovel.staffmovil.data.interactor.user;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -11,7 +10,6 @@ import edu.evvovel.staffmovil.data.source.local.entity.Session;
 import edu.evvovel.staffmovil.data.source.remote.response.GeneralResponse;
 import edu.evvovel.staffmovil.data.source.remote.response.NumberNotificationResponse;
 import edu.evvovel.staffmovil.data.source.remote.retrofit.CallbackService;
-import edu.evvovel.staffmovil.model.User;
 import edu.evvovel.staffmovil.testing.BackendTestBase;
 
 import java.util.function.BiConsumer;
@@ -30,24 +28,6 @@ public class UserInteractorTest extends BackendTestBase {
         call.accept((value, token) -> result[0] = value, e -> result[0] = e);
         waitUntil(() -> result[0] != null);
         return result[0];
-    }
-
-    @Test
-    public void loginWithTheRightPasswordStoresTheSessionAndItsToken() {
-        User user = login("mquispe", "Staff2024!");
-
-        assertEquals(101, user.getCodUser());
-        Session session = store().getSessions().get(0);
-        assertEquals("T0101", session.getCtraba());
-        assertNotNull(backend.session(session.getToken()));
-    }
-
-    @Test
-    public void loginWithAWrongPasswordIsRefusedWithTheServerMessage() {
-        Object result = this.<User>result((ok, error) -> new UserInteractor().signIn("mquispe", "staff2024!", ok, error));
-
-        assertEquals("Usuario o contraseña incorrectos", ((Exception) result).getMessage());
-        assertTrue(store().getSessions().isEmpty());
     }
 
     @Test

@@ -20,7 +20,7 @@ import edu.evvovel.staffmovil.presentation.base.view.BaseActivity;
 import edu.evvovel.staffmovil.presentation.modules.documents.View.ListDocTypeActivity;
 import edu.evvovel.staffmovil.presentation.modules.documents.View.ListMonthDocActivity;
 import edu.evvovel.staffmovil.presentation.modules.documents.View.WebViewActivity;
-import edu.evvovel.staffmovil.testing.BackendTestBase;
+import edu.evvovel.staffmovil.presentation.base.view.ShellTestBase;
 
 import java.time.LocalDate;
 
@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-public class DocumentsTest extends BackendTestBase {
+public class DocumentsTest extends ShellTestBase {
 
     /** The shown view under root whose text is the given one, or null. */
     private static TextView text(View root, String text) {
@@ -60,7 +60,7 @@ public class DocumentsTest extends BackendTestBase {
     }
 
     private BaseActivity openDocuments(String user, String password) {
-        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class, new Intent().putExtra("user", login(user, password))).setup().get();
+        BaseActivity activity = open(user, password);
         ((NavigationView) activity.findViewById(R.id.nav_view2)).getMenu().performIdentifierAction(R.id.nav_documents, 0);
         return activity;
     }

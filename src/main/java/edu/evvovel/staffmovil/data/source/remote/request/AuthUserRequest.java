@@ -16,12 +16,4 @@ public class AuthUserRequest {
         this.username = username;
         this.password = password;
     }
-
-    public void setUsername(String username) {
-        this.username = username;
-    }
-
-    public void setPassword(String password) {
-        this.password = password;
-    }
 }

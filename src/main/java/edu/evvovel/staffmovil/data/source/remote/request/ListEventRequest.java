@@ -15,12 +15,4 @@ public class ListEventRequest {
         this.fechaInicio = fechaInicio;
         this.fechaFin = fechaFin;
     }
-
-    public void setFechaInicio(String fechaInicio) {
-        this.fechaInicio = fechaInicio;
-    }
-
-    public void setFechaFin(String fechaFin) {
-        this.fechaFin = fechaFin;
-    }
 }

@@ -18,16 +18,4 @@ public class LogoutRequest {
         this.type = type;
         this.tokenDevice = tokenDevice;
     }
-
-    public void setCodUser(int codUser) {
-        this.codUser = codUser;
-    }
-
-    public void setType(int type) {
-        this.type = type;
-    }
-
-    public void setTokenDevice(String tokenDevice) {
-        this.tokenDevice = tokenDevice;
-    }
 }

@@ -15,16 +15,4 @@ public class MessageBirthdayRequest {
         this.codContactGreeting = codContactGreeting;
         this.codNotification = codNotification;
     }
-
-    public void setCodTrab(String codTrab) {
-        this.codTrab = codTrab;
-    }
-
-    public void setCodContactGreeting(int codContactGreeting) {
-        this.codContactGreeting = codContactGreeting;
-    }
-
-    public void setCodNotification(int codNotification) {
-        this.codNotification = codNotification;
-    }
 }

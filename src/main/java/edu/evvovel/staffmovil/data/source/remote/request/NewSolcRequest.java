@@ -21,20 +21,4 @@ public class NewSolcRequest {
         this.dateInit = dateInit;
         this.dateFinish = dateFinish;
     }
-
-    public void setCodUser(int codUser) {
-        this.codUser = codUser;
-    }
-
-    public void setFromWhere(String fromWhere) {
-        this.fromWhere = fromWhere;
-    }
-
-    public void setDateInit(String dateInit) {
-        this.dateInit = dateInit;
-    }
-
-    public void setDateFinish(String dateFinish) {
-        this.dateFinish = dateFinish;
-    }
 }

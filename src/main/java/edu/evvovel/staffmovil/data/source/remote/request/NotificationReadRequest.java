@@ -12,12 +12,4 @@ public class NotificationReadRequest {
         this.codUser = codUser;
         this.codNotification = codNotification;
     }
-
-    public void setCodUser(int codUser) {
-        this.codUser = codUser;
-    }
-
-    public void setCodNotification(int codNotification) {
-        this.codNotification = codNotification;
-    }
 }

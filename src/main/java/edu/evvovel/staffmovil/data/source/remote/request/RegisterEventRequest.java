@@ -15,16 +15,4 @@ public class RegisterEventRequest {
         this.codeSession = codeSession;
         this.clave = clave;
     }
-
-    public void setCodeTrab(int codeTrab) {
-        this.codeTrab = codeTrab;
-    }
-
-    public void setCodeSession(int codeSession) {
-        this.codeSession = codeSession;
-    }
-
-    public void setClave(String clave) {
-        this.clave = clave;
-    }
 }

@@ -13,8 +13,4 @@ public class RegisteredListEventRequest {
     public RegisteredListEventRequest(int codeTrab) {
         this.codeTrab = codeTrab;
     }
-
-    public void setCodeTrab(int codeTrab) {
-        this.codeTrab = codeTrab;
-    }
 }

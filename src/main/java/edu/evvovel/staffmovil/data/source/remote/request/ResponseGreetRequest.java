@@ -18,16 +18,4 @@ public class ResponseGreetRequest {
         this.codContactGreeting = codContactGreeting;
         this.message = message;
     }
-
-    public void setCodUser(int codUser) {
-        this.codUser = codUser;
-    }
-
-    public void setCodContactGreeting(int codContactGreeting) {
-        this.codContactGreeting = codContactGreeting;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
 }

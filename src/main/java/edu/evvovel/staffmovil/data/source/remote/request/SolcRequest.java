@@ -18,16 +18,4 @@ public class SolcRequest {
         this.type = type;
         this.fromWhere = fromWhere;
     }
-
-    public void setCodUser(int codUser) {
-        this.codUser = codUser;
-    }
-
-    public void setType(int type) {
-        this.type = type;
-    }
-
-    public void setFromWhere(String fromWhere) {
-        this.fromWhere = fromWhere;
-    }
 }

@@ -21,24 +21,4 @@ public class UpdateDocumentStatusRequest {
         this.disposito = disposito;
         this.cusuario = cusuario;
     }
-
-    public void setCodTrab(String codTrab) {
-        this.codTrab = codTrab;
-    }
-
-    public void setCodPlanilla(int codPlanilla) {
-        this.codPlanilla = codPlanilla;
-    }
-
-    public void setEstado(int estado) {
-        this.estado = estado;
-    }
-
-    public void setDisposito(int disposito) {
-        this.disposito = disposito;
-    }
-
-    public void setCusuario(int cusuario) {
-        this.cusuario = cusuario;
-    }
 }

@@ -16,12 +16,4 @@ public class ValidateSessionRequest {
         this.codUser = codUser;
         this.tokenDevice = tokenDevice;
     }
-
-    public void setCodUser(int codUser) {
-        this.codUser = codUser;
-    }
-
-    public void setTokenDevice(String tokenDevice) {
-        this.tokenDevice = tokenDevice;
-    }
 }

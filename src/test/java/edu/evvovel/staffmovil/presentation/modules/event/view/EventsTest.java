@@ -30,7 +30,7 @@ import edu.evvovel.staffmovil.presentation.base.view.BaseActivity;
 import edu.evvovel.staffmovil.presentation.invited.InvitedActivity;
 import edu.evvovel.staffmovil.presentation.invited.InvitedMainActivity;
 import edu.evvovel.staffmovil.presentation.login.view.LoginActivity;
-import edu.evvovel.staffmovil.testing.BackendTestBase;
+import edu.evvovel.staffmovil.presentation.base.view.ShellTestBase;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -42,7 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-public class EventsTest extends BackendTestBase {
+public class EventsTest extends ShellTestBase {
 
     /** Day of this month moved by the given number of months (the backend moves its events into the month of the run). */
     private static CalendarDay day(int months, int dayOfMonth) {
@@ -81,8 +81,7 @@ public class EventsTest extends BackendTestBase {
 
     /** Logs mquispe in and opens the drawer's events item; returns once the calendar shows. */
     private BaseActivity openEvents() {
-        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class,
-                new Intent().putExtra("user", login("mquispe", "Staff2024!"))).setup().get();
+        BaseActivity activity = open("mquispe", "Staff2024!");
         NavigationView drawer = activity.findViewById(R.id.nav_view2);
         drawer.getMenu().performIdentifierAction(R.id.nav_events, 0);
         waitUntil(() -> activity.findViewById(R.id.calendarView) != null);

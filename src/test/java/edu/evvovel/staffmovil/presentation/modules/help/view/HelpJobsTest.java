@@ -17,22 +17,13 @@ import edu.evvovel.staffmovil.R;
 import edu.evvovel.staffmovil.presentation.base.view.BaseActivity;
 import edu.evvovel.staffmovil.presentation.invited.InvitedActivity;
 import edu.evvovel.staffmovil.presentation.invited.InvitedMainActivity;
-import edu.evvovel.staffmovil.testing.BackendTestBase;
+import edu.evvovel.staffmovil.presentation.base.view.ShellTestBase;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
-public class HelpJobsTest extends BackendTestBase {
+public class HelpJobsTest extends ShellTestBase {
 
-    private ActivityController<BaseActivity> main;
-
-    /** Pauses the main screen, which stops its session check timer before the backend goes. */
-    @After
-    public void leaveMainScreen() {
-        if (main != null) main.pause();
-    }
 
     /** Waits for the list, then returns row i as the user sees it. */
     private View row(Activity activity, int list, int i) {
@@ -53,8 +44,7 @@ public class HelpJobsTest extends BackendTestBase {
 
     @Test
     public void staffHelpListsTheUnitContactsWithMailAndCall() {
-        main = Robolectric.buildActivity(BaseActivity.class, new Intent().putExtra("user", login("mquispe", "Staff2024!"))).setup();
-        BaseActivity base = main.get();
+        BaseActivity base = open("mquispe", "Staff2024!");
         ((BottomNavigationView) base.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_help);
 
         View first = row(base, R.id.helpRecyclerList, 0);

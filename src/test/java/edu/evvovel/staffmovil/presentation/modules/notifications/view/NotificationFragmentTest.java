@@ -19,28 +19,16 @@ import edu.evvovel.staffmovil.presentation.modules.documents.View.WebViewActivit
 import edu.evvovel.staffmovil.presentation.modules.home.birthday.view.CongratulateActivity;
 import edu.evvovel.staffmovil.presentation.modules.home.birthday.view.MessageBirthdayActivity;
 import edu.evvovel.staffmovil.presentation.modules.requests.view.InfoRequestActivity;
-import edu.evvovel.staffmovil.testing.BackendTestBase;
+import edu.evvovel.staffmovil.presentation.base.view.ShellTestBase;
 
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
-public class NotificationFragmentTest extends BackendTestBase {
+public class NotificationFragmentTest extends ShellTestBase {
 
-    private ActivityController<BaseActivity> main;
-    private BaseActivity base;
-
-    /** Pauses the main screen, which stops its session check timer before the backend goes. */
-    @After
-    public void leaveMainScreen() {
-        if (main != null) main.pause();
-    }
 
     /** Logs in, opens the main screen as LoginActivity does, taps the toolbar's bell and waits for the answer. */
     private RecyclerView openNotifications(String user, String password) {
-        main = Robolectric.buildActivity(BaseActivity.class, new Intent().putExtra("user", login(user, password))).setup();
-        base = main.get();
+        open(user, password);
         base.findViewById(R.id.notificationLinear).performClick();
         waitUntil(() -> base.findViewById(R.id.progressbarNotification) != null
                 && base.findViewById(R.id.progressbarNotification).getVisibility() == View.GONE);

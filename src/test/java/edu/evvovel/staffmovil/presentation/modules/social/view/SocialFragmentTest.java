@@ -14,27 +14,16 @@ import com.google.android.material.navigation.NavigationView;
 
 import edu.evvovel.staffmovil.R;
 import edu.evvovel.staffmovil.presentation.base.view.BaseActivity;
-import edu.evvovel.staffmovil.testing.BackendTestBase;
+import edu.evvovel.staffmovil.presentation.base.view.ShellTestBase;
 
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
-public class SocialFragmentTest extends BackendTestBase {
+public class SocialFragmentTest extends ShellTestBase {
 
-    private ActivityController<BaseActivity> main;
-
-    /** Pauses the main screen, which stops its session check timer before the backend goes. */
-    @After
-    public void leaveMainScreen() {
-        if (main != null) main.pause();
-    }
 
     @Test
     public void drawerSocialListsTheNetworksAndATapOpensItsAddress() {
-        main = Robolectric.buildActivity(BaseActivity.class, new Intent().putExtra("user", login("mquispe", "Staff2024!"))).setup();
-        BaseActivity base = main.get();
+        BaseActivity base = open("mquispe", "Staff2024!");
         ((NavigationView) base.findViewById(R.id.nav_view2)).getMenu().performIdentifierAction(R.id.nav_social, 0);
 
         waitUntil(() -> base.findViewById(R.id.socialRecyclerList) != null

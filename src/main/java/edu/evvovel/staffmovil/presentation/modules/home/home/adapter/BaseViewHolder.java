@@ -5,12 +5,10 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Base of the news list rows (normal row and loading footer). onBind keeps the bound position and
- * clears the row before the subclass fills it again.
+ * Base of the news list rows (normal row and loading footer). onBind clears the row before the
+ * subclass fills it again.
  */
 public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
-
-    private int mCurrentPosition;
 
     public BaseViewHolder(View itemView) {
         super(itemView);
@@ -19,7 +17,6 @@ public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
     protected abstract void clear();
 
     public void onBind(int position) {
-        mCurrentPosition = position;
         clear();
     }
 }

@@ -163,6 +163,7 @@ public class HomeFragment extends Fragment implements IHomeFragment {
     private int numberReg;
     private int numberRegModoUsil;
     int position;
+    boolean likeModoUsil;
     View view;
     private ArrayList<Birthday> recoverBirthdays = new ArrayList<>();
     IHomePresenter homePresenter;
@@ -330,9 +331,10 @@ public class HomeFragment extends Fragment implements IHomeFragment {
         gridLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         newsRecycler.setLayoutManager(gridLayoutManager);
         // position is one field shared by both news feeds and the birthday list. likeSuccess and
-        // favoriteSuccess act on whatever position was stored last.
+        // favoriteSuccess act on whatever position was stored last, in the feed likeModoUsil names.
         RecyclerViewIntClickListener recyclerViewClickListener = (v, selectedInt, position) -> {
             this.position = position;
+            likeModoUsil = false;
             homePresenter.like(selectedInt);
         };
 
@@ -374,6 +376,7 @@ public class HomeFragment extends Fragment implements IHomeFragment {
         newsRecyclerModoUsil.setLayoutManager(gridLayoutManager);
         RecyclerViewIntClickListener recyclerViewClickListener = (v, selectedInt, position) -> {
             this.position = position;
+            likeModoUsil = true;
             homePresenter.like(selectedInt);
         };
 
@@ -497,6 +500,7 @@ public class HomeFragment extends Fragment implements IHomeFragment {
         newsRecycler.setLayoutManager(gridLayoutManager);
         RecyclerViewIntClickListener recyclerViewClickListener = (v, selectedInt, position) -> {
             this.position = position;
+            likeModoUsil = false;
             homePresenter.like(selectedInt);
         };
 
@@ -531,6 +535,7 @@ public class HomeFragment extends Fragment implements IHomeFragment {
         newsRecyclerModoUsil.setLayoutManager(gridLayoutManager);
         RecyclerViewIntClickListener recyclerViewClickListener = (v, selectedInt, position) -> {
             this.position = position;
+            likeModoUsil = true;
             homePresenter.like(selectedInt);
         };
 
@@ -942,17 +947,18 @@ public class HomeFragment extends Fragment implements IHomeFragment {
     }
 
     /**
-     * This flips is_like on the arrayNews entry at the stored position. A value of 1 becomes 0,
-     * and any other value becomes 1.
+     * This flips is_like on the entry at the stored position of the feed that was tapped. A value
+     * of 1 becomes 0, and any other value becomes 1.
      */
     @Override
     public void likeSuccess() {
-        if (arrayNews.get(position).getIs_like() == 1) {
-            arrayNews.get(position).setIs_like(0);
+        ArrayList<News> likedNews = likeModoUsil ? arrayNewsModoUsil : arrayNews;
+        if (likedNews.get(position).getIs_like() == 1) {
+            likedNews.get(position).setIs_like(0);
         } else {
-            arrayNews.get(position).setIs_like(1);
+            likedNews.get(position).setIs_like(1);
         }
-        newsAdapterRecyclerView.notifyDataSetChanged();
+        (likeModoUsil ? newsModoUsilAdapterRecyclerView : newsAdapterRecyclerView).notifyDataSetChanged();
     }
 
     @Override
@@ -1175,7 +1181,7 @@ public class HomeFragment extends Fragment implements IHomeFragment {
     @OnClick(R.id.reloadHomeNewsModoUsil)
     void updateListNewsModo() {
         arrayNewsModoUsil.clear();
-        homePresenter.getSections(currentPage, 3);
+        homePresenter.getSections(currentPageModoUsil, 3);
         newsModoUsilAdapterRecyclerView.clear();
         progressBarHomeNewsModoUsil.setVisibility(View.VISIBLE);
         homeNewsModoUsil.setVisibility(View.GONE);

@@ -84,6 +84,12 @@ public class HomeFragmentTest extends ShellTestBase {
         first.findViewById(R.id.linearIslike).performClick();
         waitUntil(() -> ((CheckBox) row(R.id.newsRecycler, 0).findViewById(R.id.detailsNewsIsLike)).isChecked());
         assertTrue(backend.find("news", "code", 1).getAsJsonArray("likes").toString().contains("101"));
+
+        // A like in the Modo Usil carousel flips its own row, not the main carousel's row at that index.
+        waitUntil(() -> count(R.id.newsRecyclerModoUsil) > 1);
+        row(R.id.newsRecyclerModoUsil, 1).findViewById(R.id.linearIslike).performClick();
+        waitUntil(() -> ((CheckBox) row(R.id.newsRecyclerModoUsil, 1).findViewById(R.id.detailsNewsIsLike)).isChecked());
+        assertTrue(((CheckBox) row(R.id.newsRecycler, 1).findViewById(R.id.detailsNewsIsLike)).isChecked());
     }
 
     @Test
