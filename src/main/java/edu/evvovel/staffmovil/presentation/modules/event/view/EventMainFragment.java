@@ -11,7 +11,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import edu.evvovel.staffmovil.R;
 import edu.evvovel.staffmovil.presentation.base.view.BaseActivity;
-import edu.evvovel.staffmovil.presentation.invited.InvitedActivity;
 
 /**
  * Events screen: a pager whose page 0 is the calendar and page 1 the list. CalendarFragment
@@ -27,13 +26,8 @@ public class EventMainFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_event_main, container, false);
 
-        // The "sended" argument decides the host: 1 means InvitedActivity, any other value
-        // BaseActivity.
-        if (getArguments().getInt("sended") == 1) {
-            ((InvitedActivity) getActivity()).showToolbar(getActivity().getResources().getString(R.string.title_detail_events), false);
-        } else {
-            ((BaseActivity) getActivity()).showToolbar(getActivity().getResources().getString(R.string.title_detail_events), false);
-        }
+        // The host is always BaseActivity; guests get EventInvitedMainFragment in InvitedActivity.
+        ((BaseActivity) getActivity()).showToolbar(getActivity().getResources().getString(R.string.title_detail_events), false);
 
         // Child fragment manager, because the pages live inside this fragment. Both pages are
         // created together (default offscreen limit 1), so the list is already listening on
