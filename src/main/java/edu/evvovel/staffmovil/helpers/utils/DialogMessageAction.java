@@ -36,8 +36,10 @@ public class DialogMessageAction extends DialogFragment {
         View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_message, null);
         ButterKnife.bind(this, view);
         builder.setView(view);
-        // Back presses and outside taps do not close it, so accept is the only way out.
+        // Back presses and outside taps do not close it, so accept is the only way out. DialogFragment
+        // applies its own flag to the dialog, so the fragment is made non-cancelable too.
         builder.setCancelable(false);
+        setCancelable(false);
         builder.setPositiveButton(getString(R.string.title_button_dialog_accept), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {

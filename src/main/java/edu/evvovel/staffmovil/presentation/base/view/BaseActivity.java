@@ -209,7 +209,7 @@ public class BaseActivity extends AppCompatActivity implements IBaseActivity, Go
         // marks it and does not replace any fragment. The first HomeFragment is added on the next
         // line.
         bottomNavigationView.setSelectedItemId(R.id.navigation_home);
-        getSupportFragmentManager().beginTransaction().add(R.id.container, fragment1).setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE).commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.container, fragment1, "HomeFragment").setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE).commit();
 
         navigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
             @Override

@@ -155,7 +155,7 @@ public class ProfileActivity extends AppCompatActivity {
     public void setImageProfile() {
         Bitmap mBitmap = null;
 
-        if (photoUser == null) {
+        if (photoUser == null || photoUser.isEmpty()) {
             Drawable mDrawable = getResources().getDrawable(R.mipmap.ico_foto_carnet);
             mBitmap = ((BitmapDrawable) mDrawable).getBitmap();
         } else {

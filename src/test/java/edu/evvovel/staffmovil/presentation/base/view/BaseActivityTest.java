@@ -94,6 +94,15 @@ public class BaseActivityTest extends ShellTestBase {
         assertTrue(layout.isDrawerOpen(Gravity.START));
     }
 
+    @Test
+    public void backOnTheFirstHomeScreenLeavesTheApp() {
+        open("mquispe", "Staff2024!");
+        Object home = shown();
+        base.onBackPressed();
+        assertTrue(base.isFinishing());
+        assertEquals(home, shown());
+    }
+
     /** Runs the store check (an AsyncTask) to its end and returns the update dialog shown then, if any. */
     private DialogUpdate storeCheck(String storeVersion) {
         backend.data().addProperty("storeVersion", storeVersion);
@@ -147,6 +156,11 @@ public class BaseActivityTest extends ShellTestBase {
         waitUntil(() -> base.getSupportFragmentManager().findFragmentByTag("defaultUSIL") != null);
         Dialog dialog = ((DialogFragment) base.getSupportFragmentManager().findFragmentByTag("defaultUSIL")).getDialog();
         assertEquals("Su sesión ha finalizado.", ((TextView) dialog.findViewById(R.id.dialog_default_message_usil)).getText().toString());
+        // Back does not close it: accept is the only way out.
+        dialog.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dialog.isShowing());
+        assertFalse(signedOut());
         ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -30,11 +30,12 @@ public class NewsTest extends ShellTestBase {
         return base.findViewById(R.id.newsRecyclerList);
     }
 
-    /** The row at the position, scrolled into view as the user does. */
+    /** The row at the position, scrolled into view as the user does; null while the list has not laid it out. */
     private View row(int position) {
         list().scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
-        return list().findViewHolderForAdapterPosition(position).itemView;
+        RecyclerView.ViewHolder holder = list().findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
     }
 
     private static String title(View row) {
@@ -76,7 +77,7 @@ public class NewsTest extends ShellTestBase {
         // The stored row is read once: the drawer's entry opens the general feed again.
         ((NavigationView) base.findViewById(R.id.nav_view2)).getMenu().performIdentifierAction(R.id.nav_communication, 0);
         waitUntil(() -> list() != null && list().getAdapter() != null && list().getAdapter().getItemCount() >= 5
-                && title(row(0)).equals("Nuevo reglamento interno de trabajo"));
+                && row(0) != null && title(row(0)).equals("Nuevo reglamento interno de trabajo"));
         assertEquals("Comunicados", base.getSupportActionBar().getTitle());
     }
 

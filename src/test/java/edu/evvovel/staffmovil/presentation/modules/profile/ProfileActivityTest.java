@@ -22,6 +22,7 @@ import edu.evvovel.staffmovil.presentation.base.view.ShellTestBase;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 public class ProfileActivityTest extends ShellTestBase {
 
@@ -56,6 +57,17 @@ public class ProfileActivityTest extends ShellTestBase {
 
         profile.findViewById(R.id.imgCloseProfile).performClick();
         assertTrue(profile.isFinishing());
+        card.pause().stop().destroy();
+    }
+
+    /** Native graphics, as on a device: a photo that does not decode gives no bitmap. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void userWithAnEmptyPhotoOpensTheStaffCard() {
+        open("jperez", "Clave.123");
+        base.findViewById(R.id.imgSmallUser).performClick();
+        ActivityController<ProfileActivity> card = Robolectric.buildActivity(ProfileActivity.class, shadowOf(base).getNextStartedActivity()).setup();
+        assertEquals("Juan", text(card.get(), R.id.nameProfile));
         card.pause().stop().destroy();
     }
 }

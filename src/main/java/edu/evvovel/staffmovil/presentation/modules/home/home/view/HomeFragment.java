@@ -1041,11 +1041,13 @@ public class HomeFragment extends Fragment implements IHomeFragment {
 
 
     /**
-     * The reload asks for currentPage, not PAGE_START. arrayNews is cleared here, but newsSuccess
-     * clears it again only when currentPage equals PAGE_START.
+     * The reload refills the feed from its first page, with the page state that onCreateView sets.
      */
     @OnClick(R.id.reloadHomeNews)
     void updateListNews() {
+        currentPage = PAGE_START;
+        isLastPage = false;
+        numberReg = PAGE_START;
         arrayNews.clear();
         homePresenter.getNews(currentPage);
         newsAdapterRecyclerView.clear();
@@ -1180,6 +1182,9 @@ public class HomeFragment extends Fragment implements IHomeFragment {
 
     @OnClick(R.id.reloadHomeNewsModoUsil)
     void updateListNewsModo() {
+        currentPageModoUsil = PAGE_START_MODO_USIL;
+        isLastPageModoUsil = false;
+        numberRegModoUsil = PAGE_START_MODO_USIL;
         arrayNewsModoUsil.clear();
         homePresenter.getSections(currentPageModoUsil, 3);
         newsModoUsilAdapterRecyclerView.clear();

@@ -93,6 +93,28 @@ public class HomeFragmentTest extends ShellTestBase {
     }
 
     @Test
+    public void reloadAfterPagingRefillsEachCarouselFromItsFirstPage() {
+        // A sixth news in the Modo Usil section gives that carousel a second page too.
+        backend.find("news", "code", 1).addProperty("section", 3);
+        open("mquispe", "Staff2024!");
+        HomeFragment home = (HomeFragment) shown();
+        waitUntil(() -> count(R.id.newsRecycler) == 6 && count(R.id.newsRecyclerModoUsil) == 6);
+        row(R.id.newsRecycler, 5);
+        row(R.id.newsRecyclerModoUsil, 5);
+        waitUntil(() -> home.arrayNews.size() == 10 && home.arrayNewsModoUsil.size() == 6);
+
+        tap(R.id.txtNews);
+        tap(R.id.txtNewsModo);
+        waitUntil(() -> base.findViewById(R.id.homeNews).getVisibility() == View.VISIBLE
+                && base.findViewById(R.id.homeNewsModoUsil).getVisibility() == View.VISIBLE);
+        assertEquals(5, home.arrayNews.size());
+        assertEquals(5, home.arrayNewsModoUsil.size());
+        assertEquals(6, count(R.id.newsRecycler));
+        assertEquals(6, count(R.id.newsRecyclerModoUsil));
+        assertEquals("Nuevo reglamento interno de trabajo", text(row(R.id.newsRecycler, 0), R.id.titleNews));
+    }
+
+    @Test
     public void sectionTileOpensTheNewsOfThatSection() {
         open("mquispe", "Staff2024!");
         ViewGroup sections = base.findViewById(R.id.contentSections);
