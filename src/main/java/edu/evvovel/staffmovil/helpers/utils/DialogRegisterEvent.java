@@ -30,6 +30,14 @@ public class DialogRegisterEvent extends DialogFragment {
     private clickAccept clickAccept;
     private clickCancel clickCancel;
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Recreated by the system (e.g. on rotation) without its listeners: it closes rather than
+        // show buttons that can't act.
+        if (clickAccept == null || clickCancel == null) dismiss();
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {

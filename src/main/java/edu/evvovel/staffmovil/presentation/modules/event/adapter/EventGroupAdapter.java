@@ -44,8 +44,7 @@ public class EventGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         private RecyclerViewStringClickListener mListener;
         boolean primeraVez =true;
         /**
-         * Event rows open the detail screen through the activity field, which must be set before
-         * any row is clicked.
+         * Event rows open the detail screen from the context of the row that is clicked.
          */
         public EventGroupAdapter(ArrayList<EventoEntity> events, Context context) {
             this.events = events;
@@ -76,8 +75,8 @@ public class EventGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         @Override
         public int getItemViewType(int position) {
-
-            return super.getItemViewType(position);
+            // A row without an event name is a day header (it shows only its date); any other is an event.
+            return events.get(position).getEventName() == null ? 0 : 1;
         }
 
         @Override
@@ -118,14 +117,14 @@ public class EventGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent(Intent.ACTION_VIEW)
-                                .setClass(activity, EventDetailActivity.class);
+                                .setClass(view.getContext(), EventDetailActivity.class);
                         Bundle extras = new Bundle();
                         // The detail screen gets the event code under "codEvent" and the session
                         // code under "codSession". Renaming a key changes what it receives.
                         extras.putInt("codEvent",event.getCodeEvent());
                         extras.putInt("codSession",event.getSeventCode());
                         intent.putExtras(extras);
-                        activity.startActivity(intent);
+                        view.getContext().startActivity(intent);
                     }
                 });
             }

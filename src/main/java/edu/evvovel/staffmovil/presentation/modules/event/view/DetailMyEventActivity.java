@@ -89,6 +89,7 @@ public class DetailMyEventActivity extends AppCompatActivity implements IDetailM
         detail.getCodePerson();
 
         txtTitleDetailEvent.setText(detailEvent);
+        txtDetail.setText(detailEvent);
         txtplace.setText(place);
         txtDate.setText(date);
         txtPersonname.setText(namePerson);

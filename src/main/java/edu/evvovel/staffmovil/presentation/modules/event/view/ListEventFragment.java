@@ -171,10 +171,9 @@ public class ListEventFragment extends Fragment implements IEventListFragment {
     }
 
     /**
-     * Runs on a background thread. The view changes in moveScrollToDateSelected that go through
-     * runOnUiThread are the ones that reach the UI thread.
+     * Runs on the main thread, as moveScrollToDateSelected measures, scrolls and colours the views.
      */
-    @Subscribe(threadMode = ThreadMode.ASYNC)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void customEventReceived(InteractorEvent dao) {
         String fechaSeleccionada = dao.getDate();
         // The date arrives as dd/MM/yyyy; fechaSelect is what moveScrollToDateSelected searches
@@ -198,13 +197,12 @@ public class ListEventFragment extends Fragment implements IEventListFragment {
         Calendar c = Calendar.getInstance();
         Date selected;
 
-        // Ignore clicks arriving within the double-tap timeout of the first recorded click
+        // Ignore clicks arriving within the double-tap timeout of the last accepted click
         long timeNow = System.currentTimeMillis();
         if (timeLastClick != 0) {
             if ((timeNow - timeLastClick) < ViewConfiguration.getDoubleTapTimeout()) return;
-        } else {
-            timeLastClick = timeNow;
         }
+        timeLastClick = timeNow;
 
         // A date that does not parse is only logged: no scroll, no highlight, and lastSelected
         // keeps its previous value.
@@ -505,6 +503,7 @@ public class ListEventFragment extends Fragment implements IEventListFragment {
         // Old day blocks are removed before rebuilding; otherwise the new month would be appended
         // below the previous one.
         lista_eventos.removeAllViews();
+        listaCompletaEventos.clear();
         txtErrorEvent.setVisibility(View.GONE);
         recyclerViewEvent(resp);
     }
@@ -566,6 +565,7 @@ public class ListEventFragment extends Fragment implements IEventListFragment {
     public void newEventError(Exception exception) {
         progressBar.setVisibility(View.GONE);
         lista_eventos.removeAllViews();
+        listaCompletaEventos.clear();
         txtErrorEvent.setVisibility(View.VISIBLE);
     }
 
@@ -585,7 +585,7 @@ public class ListEventFragment extends Fragment implements IEventListFragment {
                 break;
             }
         }
-        // Posted before the highlight below, so the highlight is not overwritten by the reset.
+        // Runs before the highlight below, so the highlight is not overwritten by the reset.
         resetBackgroundListaEventos();
 
         if (index > -1) {

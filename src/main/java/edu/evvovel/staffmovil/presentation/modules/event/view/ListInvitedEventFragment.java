@@ -191,6 +191,7 @@ public class ListInvitedEventFragment extends Fragment implements IEventListInvi
 
         this.newEvents = entities;
         lista_eventos.removeAllViews();
+        listaCompletaEventos.clear();
 
         recyclerViewEvent(newEvents);
         txtErrorEvent.setVisibility(View.GONE);
@@ -201,6 +202,7 @@ public class ListInvitedEventFragment extends Fragment implements IEventListInvi
     {
         progressBar.setVisibility(View.GONE);
         lista_eventos.removeAllViews();
+        listaCompletaEventos.clear();
         txtErrorEvent.setVisibility(View.VISIBLE);
     }
 
@@ -288,18 +290,14 @@ public class ListInvitedEventFragment extends Fragment implements IEventListInvi
         DateFormat df = new SimpleDateFormat("dd/MM/yyyy");
         //evitar doble pulsacion
         long time = System.currentTimeMillis();
-        // timeLastClick is set only on the first call, so only calls within the double-tap timeout
-        // of that first call are dropped. Later calls all pass.
+        // Calls within the double-tap timeout of the last accepted call are dropped.
         if(timeLastClick != 0) {
             if(time - timeLastClick < ViewConfiguration.getDoubleTapTimeout())
             {
                 return;
             }
         }
-        else
-        {
-            timeLastClick = time;
-        }
+        timeLastClick = time;
 
         Calendar calendar = Calendar.getInstance();
         Calendar calendarLast = Calendar.getInstance();

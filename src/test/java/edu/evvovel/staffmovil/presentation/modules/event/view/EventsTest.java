@@ -1,10 +1,12 @@
 package edu.evvovel.staffmovil.presentation.modules.event.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
@@ -18,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -26,6 +29,9 @@ import com.seldavel.calendarview2.CalendarDay;
 import com.seldavel.calendarview2.spans.DotSpan;
 
 import edu.evvovel.staffmovil.R;
+import edu.evvovel.staffmovil.model.EventoEntity;
+import edu.evvovel.staffmovil.model.InteractorEvent;
+import edu.evvovel.staffmovil.presentation.modules.event.adapter.EventGroupAdapter;
 import edu.evvovel.staffmovil.presentation.base.view.BaseActivity;
 import edu.evvovel.staffmovil.presentation.invited.InvitedActivity;
 import edu.evvovel.staffmovil.presentation.invited.InvitedMainActivity;
@@ -33,12 +39,15 @@ import edu.evvovel.staffmovil.presentation.login.view.LoginActivity;
 import edu.evvovel.staffmovil.presentation.base.view.ShellTestBase;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.function.Predicate;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -77,6 +86,47 @@ public class EventsTest extends ShellTestBase {
     private static boolean dotted(View calendar, CalendarDay day) {
         CharSequence text = cell(calendar, day).getText();
         return text instanceof Spanned && ((Spanned) text).getSpans(0, text.length(), DotSpan.class).length > 0;
+    }
+
+    private static boolean highlighted(View block) {
+        int selected = block.getResources().getColor(R.color.color_evento_selected);
+        return block.getBackground() instanceof ColorDrawable && ((ColorDrawable) block.getBackground()).getColor() == selected;
+    }
+
+    /** Taps day 20, then, past the double-tap timeout, day 27 and at once day 9 (no events): the last tap is a double tap. */
+    private static void tapTwiceAfterAPause(View calendar) throws InterruptedException {
+        cell(calendar, day(0, 20)).performClick();
+        Thread.sleep(400);
+        cell(calendar, day(0, 27)).performClick();
+        cell(calendar, day(0, 9)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps "<" (the month before holds no events, so its list fails), then sends day 20 as a tap of the calendar does. */
+    private void failMonthThenPickDay20(View calendar, ViewGroup list) {
+        views(calendar, v -> v instanceof TextView && "<".equals(((TextView) v).getText().toString())).get(0).performClick();
+        waitUntil(() -> list.getChildCount() == 0);
+        EventBus.getDefault().post(new InteractorEvent(String.format("%td/%<tm/%<tY", day(0, 20).getDate())));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The message of the last message dialog shown over host (lists of earlier tests still hear the calendar's posts). */
+    private static String dialogText(Activity host) {
+        String text = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView message = dialog.findViewById(R.id.dialog_default_message_usil);
+            if (message != null && message.getContext() == host) text = message.getText().toString();
+        }
+        return text;
+    }
+
+    /** Opens the guest's events screen from the login screen. */
+    private static Activity openGuestEvents() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.btnInvited).performClick();
+        Activity menu = Robolectric.buildActivity(InvitedMainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        menu.findViewById(R.id.itemEvent).performClick();
+        return Robolectric.buildActivity(InvitedActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
     }
 
     /** Logs mquispe in and opens the drawer's events item; returns once the calendar shows. */
@@ -167,17 +217,13 @@ public class EventsTest extends ShellTestBase {
         DetailMyEventActivity registered = openRow(myEvents, rows, "Charla de salud ocupacional");
         waitUntil(() -> registered.findViewById(R.id.container_detail_myEvent).isShown());
         assertEquals("Sala virtual", ((TextView) registered.findViewById(R.id.textLugarEvento)).getText().toString());
+        assertEquals("Prevención de riesgos en la oficina.", ((TextView) registered.findViewById(R.id.textDetalleEvento)).getText().toString());
         assertTrue(((ImageView) registered.findViewById(R.id.imageQr)).getDrawable() instanceof BitmapDrawable);
     }
 
     @Test
     public void guestSeesPublicEventsAndTheirDetailWithoutStaffButtons() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.btnInvited).performClick();
-        Activity menu = Robolectric.buildActivity(InvitedMainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
-        menu.findViewById(R.id.itemEvent).performClick();
-        Activity guest = Robolectric.buildActivity(InvitedActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
-
+        Activity guest = openGuestEvents();
         View calendar = guest.findViewById(R.id.calendarViewInvited);
         waitUntil(() -> dotted(calendar, day(0, 20)));
         assertTrue(dotted(calendar, day(0, 27)) && !dotted(calendar, day(0, 8)));
@@ -192,5 +238,80 @@ public class EventsTest extends ShellTestBase {
         assertEquals(View.GONE, detail.findViewById(R.id.btn_detalle_inscribir).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.btn_detalle_agendar).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.imgMyEvents).getVisibility());
+    }
+
+    @Test
+    public void aDoubleTapAfterAnEarlierTapIsDroppedByBothLists() throws InterruptedException {
+        BaseActivity base = openEvents();
+        ViewGroup list = base.findViewById(R.id.lista_eventos);
+        waitUntil(() -> list.getChildCount() == 4);
+        tapTwiceAfterAPause(base.findViewById(R.id.calendarView));
+        assertTrue(highlighted(list.getChildAt(3)));
+
+        Activity guest = openGuestEvents();
+        ViewGroup guestList = guest.findViewById(R.id.listaEventosInvitado);
+        waitUntil(() -> guestList.getChildCount() == 2);
+        tapTwiceAfterAPause(guest.findViewById(R.id.calendarViewInvited));
+        assertTrue(highlighted(guestList.getChildAt(1)));
+    }
+
+    @Test
+    public void aDayListedBeforeAFailedMonthHasNoEventsInTheStaffList() {
+        BaseActivity base = openEvents();
+        ViewGroup list = base.findViewById(R.id.lista_eventos);
+        waitUntil(() -> list.getChildCount() == 4);
+        failMonthThenPickDay20(base.findViewById(R.id.calendarView), list);
+        assertTrue(dialogText(base).endsWith(String.format("%td/%<tm/%<tY", day(0, 20).getDate())));
+    }
+
+    @Test
+    public void aDayListedBeforeAFailedMonthHasNoEventsInTheGuestList() {
+        Activity guest = openGuestEvents();
+        ViewGroup list = guest.findViewById(R.id.listaEventosInvitado);
+        waitUntil(() -> list.getChildCount() == 2);
+        failMonthThenPickDay20(guest.findViewById(R.id.calendarViewInvited), list);
+        assertTrue(dialogText(guest).endsWith(String.format("%td/%<tm/%<tY", day(0, 20).getDate())));
+    }
+
+    @Test
+    public void theRegisterDialogIsDroppedWhenTheDetailIsRecreatedAndRegistersWhenAskedAgain() {
+        BaseActivity base = openEvents();
+        ViewGroup list = base.findViewById(R.id.lista_eventos);
+        waitUntil(() -> list.getChildCount() == 4);
+        views(list, v -> v.hasOnClickListeners() && texts(v).contains("Charla de salud ocupacional")).get(0).performClick();
+        ActivityController<EventDetailActivity> detail = Robolectric.buildActivity(EventDetailActivity.class, shadowOf(base).getNextStartedActivity()).setup();
+        waitUntil(() -> detail.get().findViewById(R.id.scrollDataEvent).isShown());
+        detail.get().findViewById(R.id.btn_detalle_inscribir).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        detail.recreate();
+        waitUntil(() -> detail.get().findViewById(R.id.scrollDataEvent).isShown());
+        assertNull(detail.get().getSupportFragmentManager().findFragmentByTag("defaultUSIL"));
+        detail.get().findViewById(R.id.btn_detalle_inscribir).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> "Asistencia Confirmada".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void groupAdapterShowsDayHeadersAndEventRowsThatOpenTheirDetail() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        EventoEntity header = new EventoEntity();
+        header.setDate("2025-01-20 00:00:00");
+        EventoEntity event = new EventoEntity(1, "", "2025-01-20 18:00:00", 1, "Lunes", "06:00 pm", "08:00 pm", "Auditorio principal", "I",
+                102, "Aniversario", "Ceremonia de aniversario", "Celebración", "Rectorado", "", 503, 1, "", "Ceremonia");
+        RecyclerView rows = new RecyclerView(host);
+        rows.setLayoutManager(new LinearLayoutManager(host));
+        rows.setAdapter(new EventGroupAdapter(new ArrayList<>(Arrays.asList(header, event)), host));
+        host.setContentView(rows);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, rows.getChildCount());
+        assertTrue(texts(rows.getChildAt(1)).contains("Ceremonia de aniversario"));
+
+        rows.getChildAt(1).performClick();
+        Intent open = shadowOf(host).getNextStartedActivity();
+        assertEquals(EventDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(102, open.getIntExtra("codEvent", 0));
+        assertEquals(503, open.getIntExtra("codSession", 0));
     }
 }
