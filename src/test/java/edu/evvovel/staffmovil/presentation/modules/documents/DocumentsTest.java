@@ -15,6 +15,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
 
 import edu.evvovel.staffmovil.R;
+import edu.evvovel.staffmovil.data.source.local.dao.SessionDaoImpl;
 import edu.evvovel.staffmovil.helpers.utils.DialogMenuDocs;
 import edu.evvovel.staffmovil.presentation.base.view.BaseActivity;
 import edu.evvovel.staffmovil.presentation.modules.documents.View.ListDocTypeActivity;
@@ -26,6 +27,7 @@ import java.time.LocalDate;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 public class DocumentsTest extends ShellTestBase {
@@ -88,6 +90,33 @@ public class DocumentsTest extends ShellTestBase {
         assertEquals(2, document.get("device").getAsInt());
         viewer.findViewById(R.id.btnMoreDoc).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof DialogMenuDocs && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void withNoStoredSessionEachScreenShowsItsEmptyPanel() {
+        // The store is empty: the category and year screens show their panels instead of closing.
+        Activity types = Robolectric.buildActivity(ListDocTypeActivity.class, new Intent().putExtra("CategoryCode", 1)).setup().get();
+        assertEquals(View.VISIBLE, types.findViewById(R.id.no_year).getVisibility());
+        Activity months = Robolectric.buildActivity(ListMonthDocActivity.class, new Intent().putExtra("Year", 2025)).setup().get();
+        assertEquals(View.VISIBLE, months.findViewById(R.id.no_month).getVisibility());
+
+        // The session is gone by the time the documents menu opens.
+        BaseActivity base = open("mquispe", "Staff2024!");
+        SessionDaoImpl store = SessionDaoImpl.get(base);
+        store.deleteSession(store.getSessions().get(0));
+        ((NavigationView) base.findViewById(R.id.nav_view2)).getMenu().performIdentifierAction(R.id.nav_documents, 0);
+        waitUntil(() -> base.findViewById(R.id.empty_docs) != null && base.findViewById(R.id.empty_docs).isShown());
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    public void treeRowsTakeTheirPaddingInPixels() {
+        BaseActivity base = openDocuments("mquispe", "Staff2024!");
+        View tree = base.getWindow().getDecorView();
+        waitUntil(() -> text(tree, "Mis documentos laborales") != null);
+        View row = base.findViewById(R.id.item_doc_main);
+        assertEquals(base.getResources().getDimensionPixelSize(R.dimen.treeview_top_padding), row.getPaddingTop());
+        assertEquals(base.getResources().getDimensionPixelSize(R.dimen.treeview_right_padding), row.getPaddingRight());
     }
 
     @Test

@@ -64,7 +64,8 @@ public class ListDocTypeActivity extends AppCompatActivity implements IListDocTy
         if (sessions.size() > 0) {
             mSession = sessions.get(0);
         }
-        String codTrab = mSession.getCtraba();
+        // With no session codTrab stays null and the presenter answers through typeDocError.
+        String codTrab = mSession != null ? mSession.getCtraba() : null;
         // If the "CategoryCode" key is absent, getInt returns 0 and that value is sent as the
         // category.
         categoryCode = getIntent().getExtras().getInt("CategoryCode");

@@ -64,7 +64,8 @@ public class ListMonthDocActivity extends AppCompatActivity implements IListMont
         if (sessions.size() > 0) {
             mSession = sessions.get(0);
         }
-        String codTrab = mSession.getCtraba();
+        // With no session codTrab stays null and the presenter answers through monthError.
+        String codTrab = mSession != null ? mSession.getCtraba() : null;
         // If the "Year" key is absent, getInt returns 0 and that year is requested.
         year = getIntent().getExtras().getInt("Year");
         documentMonthPresenter = new DocumentMonthPresenterImpl(this);

@@ -79,8 +79,9 @@ public class MainDocumentFragment extends Fragment implements IMainDocumentFragm
         List<Session> mSession1 = mSessionImpl.getSessions();
         if (mSession1.size() > 0) { mSession = mSession1.get(0); }
 
-        // The first stored session's ctraba selects whose documents the presenter loads.
-        String ctraba = mSession.getCtraba();
+        // The first stored session's ctraba selects whose documents the presenter loads. With no
+        // session it stays null and the presenter answers through listDocError.
+        String ctraba = mSession != null ? mSession.getCtraba() : null;
 
         // The dialog opens before the request starts, so the success or error callback always has
         // a dialog to close.

@@ -111,10 +111,10 @@ public class TreeViewHolder extends TreeNode.BaseNodeViewHolder<TreeViewHolder.I
         return view;
     }
 
-    // Converts a dimension resource from pixels to density-independent units
+    // Reads a dimension resource in pixels, as setPadding takes it
     private int getDimens(int dimen) {
         float size = context.getResources().getDimension(dimen);
-        return (int) (size / context.getResources().getDisplayMetrics().density);
+        return (int) size;
     }
 
     /**
