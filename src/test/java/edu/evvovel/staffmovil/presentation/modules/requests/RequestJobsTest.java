@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -177,6 +178,25 @@ public class RequestJobsTest extends ShellTestBase {
         assertEquals("Aprobación del jefe inmediato", text(steps, 1, R.id.statusTitle));
         row(steps, 1).findViewById(R.id.infoStatus).performClick();
         assertEquals("Coordinado con el equipo.", dialogMessage(info));
+    }
+
+    @Test
+    public void aRecycledStepRowShowsOnlyItsNewStep() {
+        BaseActivity activity = openRequests("mquispe", "Staff2024!");
+        row(shownList(activity, R.id.requestRecyclerListProgress), 0).performClick();
+        InfoRequestActivity info = follow(activity, InfoRequestActivity.class);
+        waitUntil(() -> info.findViewById(R.id.progressbarInfoRequest).getVisibility() == View.GONE);
+        RecyclerView steps = info.findViewById(R.id.list);
+        RecyclerView.ViewHolder approved = steps.getChildViewHolder(row(steps, 1));
+        RecyclerView.ViewHolder last = steps.getChildViewHolder(row(steps, 2));
+
+        // The approved step's row now shows the pending last step: no green connector stays.
+        steps.getAdapter().bindViewHolder(approved, 2);
+        assertNull(((ImageView) approved.itemView.findViewById(R.id.lowerLine)).getDrawable());
+        // The last row now shows the approved step: its connector and its reason's button come back.
+        steps.getAdapter().bindViewHolder(last, 1);
+        assertEquals(View.VISIBLE, last.itemView.findViewById(R.id.lowerLine).getVisibility());
+        assertEquals(View.VISIBLE, last.itemView.findViewById(R.id.infoStatus).getVisibility());
     }
 
     @Test

@@ -57,40 +57,39 @@ public class InfoRequestAdapter extends RecyclerView.Adapter<InfoRequestAdapter.
         holder.descriptionStatus.setText(status.getDateRequest());
 
         // The last row hides its lower connector because no step follows it.
-        if (position == (order_status.size()-1)){
-            holder.lowerLine.setVisibility(View.INVISIBLE);
-        }
+        holder.lowerLine.setVisibility(position == (order_status.size()-1) ? View.INVISIBLE : View.VISIBLE);
 
         // The info button is hidden when the step has no reason.
-        if (status.getReason()==null){
-            holder.infoStatus.setVisibility(View.INVISIBLE);
-        }
+        holder.infoStatus.setVisibility(status.getReason()==null ? View.INVISIBLE : View.VISIBLE);
+
+        // The connector is green only for an ok step; a recycled holder drops a previous one.
+        holder.lowerLine.setImageDrawable(null);
 
         // From Lollipop on, drawables are loaded with the theme-aware getDrawable(id, theme).
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Codes 2 and 6 get the ok icon and a green connector, and 5 gets the rejected icon.
-            // Any other code picks a step icon by position 1 or 2 only.
+            // Any other code gets the third-step icon at position 2 and the second-step icon
+            // elsewhere.
             if (status.getStatus()==2 || status.getStatus()==6){
                 holder.statusIcon.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_status_ok,activity.getApplicationContext().getTheme()));
                 holder.lowerLine.setImageDrawable(activity.getResources().getDrawable(R.drawable.line_green,activity.getApplicationContext().getTheme()));
             } else if (status.getStatus()==5){
                 holder.statusIcon.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_status_rejected,activity.getApplicationContext().getTheme()));
             } else {
-                if (position == 1)
+                if (position != 2)
                     holder.statusIcon.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_status_2,activity.getApplicationContext().getTheme()));
                 if (position == 2)
                     holder.statusIcon.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_status_3,activity.getApplicationContext().getTheme()));
             }
         } else {
-            // On older releases the codes map differently: 2 gives ok, 3 gives rejected, and
-            // others give a step icon.
-            if (status.getStatus()==2){
+            // On older releases the codes map the same way, with drawables loaded without a theme.
+            if (status.getStatus()==2 || status.getStatus()==6){
                 holder.statusIcon.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_status_ok));
                 holder.lowerLine.setImageDrawable(activity.getResources().getDrawable(R.drawable.line_green));
-            } else if (status.getStatus()==3){
+            } else if (status.getStatus()==5){
                 holder.statusIcon.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_status_rejected));
             } else {
-                if (position == order_status.size())
+                if (position == order_status.size()-1)
                     holder.statusIcon.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_status_3));
                 else
                     holder.statusIcon.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_status_2));

@@ -98,7 +98,7 @@ public class AddRequestActivity extends AppCompatActivity implements IAddRequest
                 dateOne.setText(getResources().getString(R.string.date_default));
                 dateTwo.setText(getResources().getString(R.string.date_default));
 
-                if(date != null){
+                if(date != null && selected){
                     dateOne.setText(format.format(date.getDate()));
                     dateTwo.setText(format.format(date.getDate()));
                 }
