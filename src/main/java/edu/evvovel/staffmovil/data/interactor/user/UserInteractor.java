@@ -4,6 +4,7 @@ import android.util.Log;
 
 import edu.evvovel.staffmovil.StaffMovilApplication;
 import edu.evvovel.staffmovil.data.source.IUserDataSource;
+import edu.evvovel.staffmovil.data.source.local.PasswordCipher;
 import edu.evvovel.staffmovil.data.source.local.dao.SessionDaoImpl;
 import edu.evvovel.staffmovil.data.source.local.entity.Session;
 import edu.evvovel.staffmovil.data.source.remote.RemoteUserSource;
@@ -94,7 +95,7 @@ public class UserInteractor implements UserRepository {
                             mSession.setNameUnity(authUserResponse.getNameUnity());
                             mSession.setNamearea(authUserResponse.getNameArea());
                             mSession.setCodePerson(authUserResponse.getCodePerson());
-                            mSession.setPassword(password);
+                            mSession.setPassword(PasswordCipher.encrypt(password));
                             mSession.setImageBackground(authUserResponse.getImageBackground());
                             mSession.setNumberWhassap(authUserResponse.getNumberWhassap());
                             mSession.setUrlCovid(authUserResponse.getUrlCovid());
@@ -120,7 +121,7 @@ public class UserInteractor implements UserRepository {
                             mSession.setNamearea(authUserResponse.getNameArea());
                             mSession.setCodePerson(authUserResponse.getCodePerson());
                             mSession.setToken(mEtag);
-                            mSession.setPassword(password);
+                            mSession.setPassword(PasswordCipher.encrypt(password));
                             mSession.setImageBackground(authUserResponse.getImageBackground());
                             mSession.setNumberWhassap(authUserResponse.getNumberWhassap());
                             mSession.setUrlCovid(authUserResponse.getUrlCovid());

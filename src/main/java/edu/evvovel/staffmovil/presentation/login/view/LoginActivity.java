@@ -45,6 +45,7 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.InstanceIdResult;
 
 import edu.evvovel.staffmovil.R;
+import edu.evvovel.staffmovil.data.source.local.PasswordCipher;
 import edu.evvovel.staffmovil.data.source.local.dao.SessionDaoImpl;
 import edu.evvovel.staffmovil.data.source.local.entity.Session;
 import edu.evvovel.staffmovil.data.source.remote.response.ValidateSessionResponse;
@@ -106,6 +107,8 @@ public class LoginActivity extends AppCompatActivity implements ILoginActivity, 
     public Button btnPersonal, btnDocente, btnTerminos;
 
     private Boolean IsGoogleOk;
+    // A Google account already sent to signInSir: onStart and the sign-in result must not both send it
+    private boolean signingInSir;
 
 
     Handler mHandler = new Handler();
@@ -311,6 +314,7 @@ public class LoginActivity extends AppCompatActivity implements ILoginActivity, 
 
     @Override
     public void loginSirError(Exception E) {
+        signingInSir = false;
         cerrarPopUp();
         signOut();
         showMessage("El dominio que se debe utilizar para iniciar sesión es @sir.pe");
@@ -391,7 +395,7 @@ public class LoginActivity extends AppCompatActivity implements ILoginActivity, 
     public void validateSessionSuccess(ValidateSessionResponse sessionResponse) {
         if (sessionResponse.getIsContinue() == 1) {
             edt_username.setText(mSession.getSusuario());
-            edt_password.setText(mSession.getPassword());
+            edt_password.setText(PasswordCipher.decrypt(mSession.getPassword()));
             IsGoogleOk = true;
             validateLogin();
         } else {
@@ -458,10 +462,17 @@ public class LoginActivity extends AppCompatActivity implements ILoginActivity, 
     protected void onStart() {
         super.onStart();
         GoogleSignInAccount opr = GoogleSignIn.getLastSignedInAccount(this);
-        if (opr != null) {
+        if (opr != null && !signingInSir) {
+            signingInSir = true;
             loginPresenter.signInSir(opr.getEmail());
             crearPopup();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        stopRepeatingTask();
+        super.onDestroy();
     }
 
     private void signOut() {
@@ -491,8 +502,11 @@ public class LoginActivity extends AppCompatActivity implements ILoginActivity, 
             if (result.isSuccess()) {
                 // Login OK
                 GoogleSignInAccount acct = result.getSignInAccount();
-                loginPresenter.signInSir(acct.getEmail());
-                crearPopup();
+                if (!signingInSir) {
+                    signingInSir = true;
+                    loginPresenter.signInSir(acct.getEmail());
+                    crearPopup();
+                }
             } else {
                 if (result.getStatus().getStatusCode() == 12501) {
                     //Cancel request login

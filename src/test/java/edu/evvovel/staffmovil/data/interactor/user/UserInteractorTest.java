@@ -1,6 +1,7 @@
 package edu.evvovel.staffmovil.data.interactor.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -48,6 +49,7 @@ public class UserInteractorTest extends BackendTestBase {
     @Test
     public void closedSessionIsRenewedWithTheStoredPassword() {
         login("jperez", "Clave.123");
+        assertNotEquals("Clave.123", store().getSessions().get(0).getPassword());  // kept encrypted
         String token = store().getSessions().get(0).getToken();
         UserInteractor interactor = new UserInteractor();
         this.<GeneralResponse>result((ok, error) -> interactor.logout(2, "device-1", ok, error));

@@ -1,6 +1,7 @@
 package edu.evvovel.staffmovil.presentation.login.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,6 +30,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class LoginActivityTest extends BackendTestBase {
 
@@ -91,6 +93,7 @@ public class LoginActivityTest extends BackendTestBase {
         boolean[] registered = new boolean[1];
         new UserInteractor().registerDevice(deviceToken(), "Android", (r, t) -> registered[0] = true, e -> { });
         waitUntil(() -> registered[0]);
+        assertNotEquals("Clave.123", stored().get(0).getPassword());  // kept encrypted, still used for the login at launch
         String oldToken = stored().get(0).getToken();
 
         waitForBase(open());
@@ -123,6 +126,26 @@ public class LoginActivityTest extends BackendTestBase {
         waitForBase(activity);
         assertEquals(102, stored().get(0).getCusuario());
         assertEquals(deviceToken(), backend.session(stored().get(0).getToken()).get("device").getAsString());
+    }
+
+    @Test
+    public void googleSignInThatStopsTheScreenLogsInOnce() {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity activity = controller.get();
+        activity.findViewById(R.id.btnGoogle).performClick();
+        Intent signIn = shadowOf(activity).getNextStartedActivity();
+
+        // The sign-in screen covers this one and signs the account in; coming back, onStart runs before the result
+        Intent answer = new Intent().putExtra("email", "jperez@sir.pe");
+        controller.pause().stop();
+        GoogleSignIn.resultOf(activity, answer);
+        controller.restart();
+        shadowOf(activity).receiveResult(signIn, LoginActivity.RESULT_OK, answer);
+        controller.resume();
+        waitForBase(activity);
+        long end = System.currentTimeMillis() + 1500;
+        waitUntil(() -> System.currentTimeMillis() > end);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

@@ -3,6 +3,7 @@ package edu.evvovel.staffmovil.data.source.remote.retrofit;
 import android.util.Base64;
 
 import edu.evvovel.staffmovil.StaffMovilApplication;
+import edu.evvovel.staffmovil.data.source.local.PasswordCipher;
 import edu.evvovel.staffmovil.data.source.local.dao.SessionDaoImpl;
 import edu.evvovel.staffmovil.data.source.local.entity.Session;
 import edu.evvovel.staffmovil.data.source.remote.api.IUserApi;
@@ -14,8 +15,10 @@ import edu.evvovel.staffmovil.data.source.remote.response.AuthUserResponse;
 import java.io.IOException;
 import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 public class AuthorizationInterceptor implements Interceptor {
@@ -41,7 +44,10 @@ public class AuthorizationInterceptor implements Interceptor {
             // Unlock the account and retry the request with the returned token
             AuthUnlockRequest requestPost = new AuthUnlockRequest(credential);
 
-            apiService = edu.evvovel.staffmovil.data.source.remote.retrofit.ConectionRestApi.getClient().create(IUserApi.class);
+            // Through a client without this interceptor, so that a 401 on this call is not answered by another call
+            apiService = edu.evvovel.staffmovil.data.source.remote.retrofit.ConectionRestApi.getClient().newBuilder().client(new OkHttpClient.Builder()
+                    .readTimeout(chain.readTimeoutMillis(), TimeUnit.MILLISECONDS)
+                    .connectTimeout(chain.connectTimeoutMillis(), TimeUnit.MILLISECONDS).build()).build().create(IUserApi.class);
             retrofit2.Response<AuthUnlockResponse> responseCall = apiService.unlockAccount(requestPost).execute();
             if (responseCall.isSuccessful()) {
                 String token = responseCall.headers().get("Authorization");
@@ -52,12 +58,13 @@ public class AuthorizationInterceptor implements Interceptor {
                             .header("Authorization", token)
                             .method(tmp_request.method(), tmp_request.body())
                             .build();
+                    response.close();
                     response = chain.proceed(TokenRequest);
                 }
             }
         } else if(response.code() == 401 && mSession != null && mSession.getSusuario() != null && mSession.getPassword() != null) {
             String credential = mSession.getSusuario();
-            String password = mSession.getPassword();
+            String password = PasswordCipher.decrypt(mSession.getPassword());
 
             // Reversed Base64 of the password, tagged with its length depending on the current second
             byte[] decodedBytes = Base64.encode(password.getBytes(), 0);
@@ -79,7 +86,10 @@ public class AuthorizationInterceptor implements Interceptor {
             // Log in again and retry the request with the returned token
             AuthUserRequest requestPost = new AuthUserRequest(credential, passwordReverseTransform);
 
-            apiService = edu.evvovel.staffmovil.data.source.remote.retrofit.ConectionRestApi.getClient().create(IUserApi.class);
+            // Through a client without this interceptor, so that a 401 on this call is not answered by another call
+            apiService = edu.evvovel.staffmovil.data.source.remote.retrofit.ConectionRestApi.getClient().newBuilder().client(new OkHttpClient.Builder()
+                    .readTimeout(chain.readTimeoutMillis(), TimeUnit.MILLISECONDS)
+                    .connectTimeout(chain.connectTimeoutMillis(), TimeUnit.MILLISECONDS).build()).build().create(IUserApi.class);
             retrofit2.Response<AuthUserResponse> responseCall = apiService.loginUser(requestPost).execute();
             if (responseCall.isSuccessful()) {
                 String token = responseCall.headers().get("Authorization");
@@ -90,6 +100,7 @@ public class AuthorizationInterceptor implements Interceptor {
                             .header("Authorization", token)
                             .method(tmp_request.method(), tmp_request.body())
                             .build();
+                    response.close();
                     response = chain.proceed(TokenRequest);
                 }
             }
