@@ -107,7 +107,7 @@ public class BirthdayDialog extends DialogFragment implements IBirthdayFragment 
         };
         birthdayAdapterRecyclerView = new BirthdayListAdapterRecyclerView(buildBirthdays(), R.layout.item_birthday_list, getActivity(), recyclerViewStringClickListener, posicion, "BirthdayDialog");
         birthdayRecycler.setAdapter(birthdayAdapterRecyclerView);
-        if (getContext() != null) {
+        if (getContext() != null && birthdayRecycler.getItemDecorationCount() == 0) {
             birthdayRecycler.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
         }
     }

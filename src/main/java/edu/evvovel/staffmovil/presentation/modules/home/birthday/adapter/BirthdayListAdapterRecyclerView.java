@@ -52,10 +52,11 @@ public class BirthdayListAdapterRecyclerView
   String fromOrigin;
 
   IBirthdayPresenter birthdayPresenter;
+  // The row of the last greeting sent; the greeting callbacks update it.
   BirthdayListViewHolder holder;
 
   /**
-   * posicion is the index of the row whose greeting editor opens on bind, or -1 for none.
+   * posicion is the index of the row whose greeting editor opens on its first bind, or -1 for none.
    * fromOrigin must not be null, because the click handler calls equals on it.
    */
   public BirthdayListAdapterRecyclerView(ArrayList<Birthday> birthdays, int resource,
@@ -81,9 +82,6 @@ public class BirthdayListAdapterRecyclerView
   public void onBindViewHolder(@NonNull final BirthdayListViewHolder holder, final int position) {
 
     final Birthday birthday = birthdays.get(position);
-    // holder points at the last bound row. The send handler sets it back to its own row before
-    // starting a request.
-    this.holder = holder;
 
     holder.nameBirthdayList.setText(birthday.getName());
     holder.dateBirthdayList.setText(birthday.getDay());
@@ -174,10 +172,18 @@ public class BirthdayListAdapterRecyclerView
     } else {
       holder.btnBirthdayListCongratulate.setVisibility(View.GONE);
     }
+    // A view recycled from another row starts with its greeting editor closed and empty.
+    if (holder.itemView.getTag() != birthday) {
+      holder.itemView.setTag(birthday);
+      holder.btnBirthdayCongratulateSend.setVisibility(View.GONE);
+      holder.linearWrite.setVisibility(View.GONE);
+      holder.messageGreet.setText("");
+    }
 
-    // Open the greeting editor with the keyboard for the preselected item
+    // Open the greeting editor with the keyboard for the preselected item, on its first bind only
     if (posicion != -1) {
       if (posicion == position) {
+        posicion = -1;
         holder.btnBirthdayListCongratulate.performClick();
         holder.messageGreet.requestFocus();
         InputMethodManager imm =

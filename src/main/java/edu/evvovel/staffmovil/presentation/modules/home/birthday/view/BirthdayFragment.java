@@ -90,7 +90,7 @@ public class BirthdayFragment extends Fragment implements IBirthdayFragment {
             mSession = sessions.get(0);
         }
          txtName =  view.findViewById(R.id.txtName);
-        txtName.setText(mSession.getDnombres()+"!");
+        if (mSession != null) txtName.setText(mSession.getDnombres()+"!");
 
         return view;
     }
@@ -122,7 +122,7 @@ public class BirthdayFragment extends Fragment implements IBirthdayFragment {
         birthdayRecycler.setAdapter(birthdayAdapterRecyclerView);
 
 
-        if (getContext() != null)
+        if (getContext() != null && birthdayRecycler.getItemDecorationCount() == 0)
             birthdayRecycler.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
     }
 

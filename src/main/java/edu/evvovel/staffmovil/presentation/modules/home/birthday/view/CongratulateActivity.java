@@ -62,7 +62,7 @@ public class CongratulateActivity extends AppCompatActivity implements ICongratu
 
         congratulatePresenter = new CongratulatePresenterImpl(this);
         // Details load on create. birthday stays null until getDataUserBirthdaySuccess runs, and
-        // the greet click below reads it.
+        // the greet click below sends nothing until then.
         congratulatePresenter.getDataUserBirthday(codTrabBirthday);
 
         btnGreetContact.setOnClickListener(new View.OnClickListener() {
@@ -73,7 +73,7 @@ public class CongratulateActivity extends AppCompatActivity implements ICongratu
                 // check.
                 if (message.isEmpty()) {
                     showDialog("Por favor ingrese su saludo");
-                } else {
+                } else if (birthday != null) {
                     progressbarCongratulate.setVisibility(View.VISIBLE);
                     // The favorite flag and favorite code of the loaded contact are sent along
                     // with the message.

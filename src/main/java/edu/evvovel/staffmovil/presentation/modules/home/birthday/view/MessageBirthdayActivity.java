@@ -125,15 +125,15 @@ public class MessageBirthdayActivity extends AppCompatActivity implements IMessa
         }else{
             cardMessageBirthday.setBackgroundColor(getResources().getColor(R.color.messageOff));
         }
-        // This block runs after the code check and decides the final state of the input. With no
-        // response yet, the input and button are shown again even if the check above hid them.
+        // With a response, the input and button are hidden. With none yet, they are shown unless the
+        // code check above hid them.
         if(messageBirthday.getResponseMessageBirthday() != null) {
             edtMessageResponse.setVisibility(View.GONE);
             btnMessageContact.setVisibility(View.GONE);
             messageResponseUser.setVisibility(View.VISIBLE);
             cardMessageResponseBirthday.setVisibility(View.VISIBLE);
             messageResponseUser.setText(messageBirthday.getResponseMessageBirthday());
-        }else{
+        }else if(!messageBirthday.getCodTrabBirthday().equals(messageBirthday.getCodTrabContact())){
             btnMessageContact.setVisibility(View.VISIBLE);
             cardEdtMessage.setVisibility(View.VISIBLE);
             edtMessageResponse.setVisibility(View.VISIBLE);
