@@ -1,6 +1,7 @@
 package edu.evvovel.staffmovil.presentation.modules.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
+import com.google.gson.JsonArray;
 
 import edu.evvovel.staffmovil.R;
 import edu.evvovel.staffmovil.helpers.utils.DialogMenuNews;
@@ -66,6 +68,40 @@ public class NewsTest extends ShellTestBase {
     }
 
     @Test
+    public void aFailedPageIsAskedAgainOnTheNextScroll() {
+        open("mquispe", "Staff2024!");
+        ((BottomNavigationView) base.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_news);
+        waitUntil(() -> list() != null && list().getAdapter() != null && list().getAdapter().getItemCount() >= 6);
+        // The server answers the second page with an error once.
+        JsonArray news = backend.data().getAsJsonArray("news");
+        JsonArray all = news.deepCopy();
+        while (news.size() > 0) news.remove(0);
+        row(list().getAdapter().getItemCount() - 1);
+        TextView error = base.findViewById(R.id.txtErrListNews);
+        waitUntil(() -> error.getVisibility() == View.VISIBLE);
+
+        news.addAll(all);
+        waitUntil(() -> row(0) != null && row(list().getAdapter().getItemCount() - 1) != null
+                && list().getAdapter().getItemCount() >= 11);
+        assertEquals("Conoce la nueva cafetería", title(row(5)));
+        assertEquals(View.GONE, error.getVisibility());
+    }
+
+    @Test
+    public void likesOnTwoRowsBeforeTheAnswersFlipEachItsOwnRow() {
+        open("mquispe", "Staff2024!");
+        ((BottomNavigationView) base.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_news);
+        waitUntil(() -> list() != null && list().getAdapter() != null && list().getAdapter().getItemCount() >= 6);
+        View first = row(0);
+        View second = row(1);
+        first.findViewById(R.id.linearIslike).performClick();
+        second.findViewById(R.id.linearIslike).performClick();
+        waitUntil(() -> ((CheckBox) row(0).findViewById(R.id.detailsNewsIsLike)).isChecked()
+                && !((CheckBox) row(1).findViewById(R.id.detailsNewsIsLike)).isChecked());
+        assertTrue(liked(1, 101) && !liked(2, 101));
+    }
+
+    @Test
     public void modoUsilTileOpensItsSectionThroughTheStoredRow() {
         open("mquispe", "Staff2024!");
         base.findViewById(R.id.btnNewsModoUsil).performClick();
@@ -96,6 +132,11 @@ public class NewsTest extends ShellTestBase {
         assertEquals("Reglamento interno", ((TextView) attachment.findViewById(R.id.titleAdjunto)).getText().toString());
         attachment.performClick();
         assertTrue(shadowOf(base).getNextStartedActivity().getDataString().endsWith("/docs/reglamento-interno.pdf"));
+        // On a device without an app for the file the tap does nothing.
+        shadowOf(base.getApplication()).checkActivities(true);
+        attachment.performClick();
+        assertNull(shadowOf(base).getNextStartedActivity());
+        shadowOf(base.getApplication()).checkActivities(false);
 
         base.findViewById(R.id.linearIslike).performClick();
         waitUntil(() -> ((TextView) base.findViewById(R.id.detailNewsNumberLike)).getText().toString().equals("3"));

@@ -51,24 +51,32 @@ public class HelpInvitedListAdapterRecyclerView extends RecyclerView.Adapter<Hel
     public void onBindViewHolder(HelpInvitedListViewHolder viewHolder, int i) {
         final InvitedHelp invitedHelp = invitedHelps.get(i);
         viewHolder.titleHelpList.setText(invitedHelp.getDescContact());
-        // Optional parts are only ever switched to VISIBLE here, never hidden, so the layout's
-        // starting visibility decides what a row without them shows.
+        // Optional parts show only when the entry has them, so a recycled row hides what its new
+        // entry lacks.
         if(invitedHelp.getPhoneNumber() != null){
             viewHolder.iconCallList.setVisibility(View.VISIBLE);
+        } else {
+            viewHolder.iconCallList.setVisibility(View.GONE);
         }
 
         if(invitedHelp.getDescPhone() != null){
             viewHolder.callHelpList.setText(invitedHelp.getDescPhone());
             viewHolder.callHelpList.setVisibility(View.VISIBLE);
+        } else {
+            viewHolder.callHelpList.setVisibility(View.GONE);
         }
 
         if(invitedHelp.getDescMail() != null){
             viewHolder.emailHelpList.setText(invitedHelp.getDescMail());
             viewHolder.emailHelpList.setVisibility(View.VISIBLE);
+        } else {
+            viewHolder.emailHelpList.setVisibility(View.GONE);
         }
 
         if(invitedHelp.getDescMailP() != null){
             viewHolder.iconMailList.setVisibility(View.VISIBLE);
+        } else {
+            viewHolder.iconMailList.setVisibility(View.GONE);
         }
 
         // A value of 1 picks the red call icon; any other value picks the plain one.

@@ -59,19 +59,27 @@ public class HelpListAdapterRecyclerView extends RecyclerView.Adapter<HelpListAd
         if (help.getCallHelp() != null){
             viewHolder.callHelpList.setText(help.getCallHelp());
             viewHolder.callHelpList.setVisibility(View.VISIBLE);
+        } else {
+            viewHolder.callHelpList.setVisibility(View.GONE);
         }
 
         if (help.getCallSHelp() != null){
             viewHolder.iconCallList.setVisibility(View.VISIBLE);
+        } else {
+            viewHolder.iconCallList.setVisibility(View.GONE);
         }
 
         if (help.getEmailHelp() != null){
             viewHolder.emailHelpList.setText(help.getEmailHelp());
             viewHolder.emailHelpList.setVisibility(View.VISIBLE);
+        } else {
+            viewHolder.emailHelpList.setVisibility(View.GONE);
         }
 
         if (help.getEmailSHelp() != null){
             viewHolder.iconMailList.setVisibility(View.VISIBLE);
+        } else {
+            viewHolder.iconMailList.setVisibility(View.GONE);
         }
 
         // A getIsSos of 1 picks the red call icon; any other value picks the plain one.

@@ -91,6 +91,7 @@ public class NotificationListAdapterRecyclerView extends RecyclerView.Adapter<No
         // The row turns white at once, before the server confirms the read. The host context must
         // be a BaseActivity, or the cast below throws.
         holder.itemNotification.setBackgroundColor(activity.getResources().getColor(R.color.colorWhite));
+        notification.setIsReading(1);
         ((BaseActivity) v.getContext()).refreshNumberNotification();
         // The listener gets the notification code and the adapter position captured at bind time.
         mListener.onClick(v, notification.getCodNotification(), position);

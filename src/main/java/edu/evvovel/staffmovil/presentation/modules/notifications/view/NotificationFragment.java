@@ -88,7 +88,8 @@ public class NotificationFragment extends Fragment implements INotificationFragm
     // The adapter shares this.notifications by reference.
     notificationListAdapterRecyclerView = new NotificationListAdapterRecyclerView(this.notifications, R.layout.item_notification, getActivity(), listener);
     notificationRecycler.setAdapter(notificationListAdapterRecyclerView);
-    if (getContext() != null) {
+    // Each start rebuilds the adapter on the same view, which keeps its divider from before.
+    if (getContext() != null && notificationRecycler.getItemDecorationCount() == 0) {
       notificationRecycler.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
     }
   }
@@ -163,6 +164,7 @@ public class NotificationFragment extends Fragment implements INotificationFragm
   public void notificationSuccess(ArrayList<Notification> response) {
     progressBarNotification.setVisibility(View.GONE);
     notificationRecycler.setVisibility(View.VISIBLE);
+    txtErrorNotification.setVisibility(View.GONE);
     this.notifications = response;
     recycleNotification();
     // goView also runs from notificationError, so a passed notification opens whether or not the

@@ -12,6 +12,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
 
 import edu.evvovel.staffmovil.R;
 import edu.evvovel.staffmovil.presentation.base.view.BaseActivity;
@@ -40,6 +43,50 @@ public class HelpJobsTest extends ShellTestBase {
     private static Intent click(Activity activity, View row, int icon) {
         row.findViewById(icon).performClick();
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Adds ten copies of the entry, every second one without phone or mail and titled "Sin contacto". */
+    private void addEntries(String list, String titleKey, String title, String... contactKeys) {
+        JsonArray entries = backend.data().getAsJsonArray(list);
+        JsonObject full = backend.find(list, titleKey, title);
+        for (int i = 0; i < 10; i++) {
+            JsonObject copy = full.deepCopy();
+            if (i % 2 == 1) {
+                copy.addProperty(titleKey, "Sin contacto " + i);
+                for (String key : contactKeys) copy.add(key, JsonNull.INSTANCE);
+            }
+            entries.add(copy);
+        }
+    }
+
+    /** Scrolls through the list; no row of an entry without phone or mail shows them. */
+    private void assertBareRowsShowNoContact(Activity activity, int list) {
+        row(activity, list, 0);
+        RecyclerView recycler = activity.findViewById(list);
+        for (int i = 0; i < recycler.getAdapter().getItemCount(); i++) {
+            recycler.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            View row = recycler.findViewHolderForAdapterPosition(i).itemView;
+            if (text(row, R.id.txtTitleHelp).startsWith("Sin contacto")) {
+                for (int id : new int[] {R.id.icon_call, R.id.txtCallHelp, R.id.icon_mail, R.id.txtMailHelp}) {
+                    assertEquals(text(row, R.id.txtTitleHelp), View.GONE, row.findViewById(id).getVisibility());
+                }
+            }
+        }
+    }
+
+    @Test
+    public void reusedRowsOfEntriesWithoutPhoneOrMailShowNeither() {
+        addEntries("help", "title", "Mesa de ayuda de Personas", "email", "emailS", "call", "callS");
+        addEntries("guestContacts", "description", "Admisión", "mail", "mailP", "phoneText", "phone");
+        BaseActivity base = open("mquispe", "Staff2024!");
+        ((BottomNavigationView) base.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_help);
+        assertBareRowsShowNoContact(base, R.id.helpRecyclerList);
+
+        InvitedMainActivity menu = Robolectric.buildActivity(InvitedMainActivity.class).setup().get();
+        menu.findViewById(R.id.itemHelp).performClick();
+        InvitedActivity guest = Robolectric.buildActivity(InvitedActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+        assertBareRowsShowNoContact(guest, R.id.helpRecyclerListInvited);
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -66,6 +67,38 @@ public class NotificationFragmentTest extends ShellTestBase {
 
         waitUntil(() -> backend.find("notifications", "code", 1002).get("read").getAsInt() == 1);
         waitUntil(() -> badge().equals("5"));
+    }
+
+    @Test
+    public void aTappedRowStaysReadWhenScrolledBackIntoView() {
+        RecyclerView list = openNotifications("mquispe", "Staff2024!");
+        tap(list, "Luis Rojas te agregó a sus favoritos.");
+
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("Luis Rojas te agregó a sus favoritos.", ((TextView) row.findViewById(R.id.txtDescriptionNotification)).getText().toString());
+        assertEquals(base.getResources().getColor(R.color.colorWhite), ((ColorDrawable) row.getBackground()).getColor());
+    }
+
+    @Test
+    public void aLaterLoadHidesTheEarlierErrorAndKeepsOneDivider() {
+        RecyclerView list = openNotifications("lrojas", "Rojas2024");
+        TextView message = base.findViewById(R.id.txtErrNotification);
+        assertEquals(View.VISIBLE, message.getVisibility());
+
+        // A notification arrives for him; each return to the app loads the list again.
+        backend.find("notifications", "code", 1011).addProperty("user", 103);
+        for (int i = 0; i < 2; i++) {
+            RecyclerView.Adapter<?> before = list.getAdapter();
+            controller.pause().stop().restart().resume();
+            waitUntil(() -> list.getAdapter() != before);
+        }
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(View.GONE, message.getVisibility());
+        assertEquals(1, list.getItemDecorationCount());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package edu.evvovel.staffmovil.presentation.modules.news.detail_news.adapter;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -60,10 +61,12 @@ public class NewsAdjuntoAdapterRecyclerView extends  RecyclerView.Adapter<NewsAd
         holder.itemAdjunto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // startActivity throws ActivityNotFoundException if no installed app can handle
-                // the parsed URI.
                 Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(adjunto.getRute()));
-                activity.startActivity(viewIntent);
+                try {
+                    // If no installed app can handle the parsed URI, the tap does nothing.
+                    activity.startActivity(viewIntent);
+                } catch (ActivityNotFoundException ex) {
+                }
             }
         });
 

@@ -4,7 +4,7 @@ public interface IListNewsPresenter {
 
   void getNews(int page);
 
-  void like(int codNews);
+  void like(int codNews, int position);
 
   /**
    * Paged like getNews, but limited to the section codNews.

@@ -30,9 +30,9 @@ public class ListNewsPresenterImpl implements IListNewsPresenter {
   }
 
   @Override
-  public void like(int codNews) {
+  public void like(int codNews, int position) {
     newsRepository.like(codNews, (response, error) -> {
-      newsFragment.likeSuccess();
+      newsFragment.likeSuccess(position);
     }, error -> {
       newsFragment.likeError(error);
     });

@@ -11,6 +11,6 @@ public interface IListNewsFragment {
   void newsError(Exception e);
   void newsSuccess(ArrayList<News> arrayList);
   void likeError(Exception e);
-  void likeSuccess();
+  void likeSuccess(int position);
 
 }

@@ -70,7 +70,6 @@ public class ListNewsFragment extends Fragment implements IListNewsFragment
     private int numberReg;
     private int total;
     ArrayList<News> arrayNews = new ArrayList<>();
-    int position;
     View view;
     String title;
     int codNew;
@@ -134,11 +133,10 @@ public class ListNewsFragment extends Fragment implements IListNewsFragment
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         newsRecycler.setLayoutManager(linearLayoutManager);
-        // Remembers the tapped row, so likeSuccess() can flip is_like at the same index of
+        // Each like carries its tapped row, so likeSuccess() flips is_like at that index of
         // arrayNews.
         RecyclerViewIntClickListener listener = (view1, codNews, position) -> {
-            this.position = position;
-            newsPresenter.like(codNews);
+            newsPresenter.like(codNews, position);
         };
         // title and codNew are used here, so onCreateView must set them first. Android calls
         // onViewCreated only after onCreateView returns.
@@ -151,8 +149,8 @@ public class ListNewsFragment extends Fragment implements IListNewsFragment
             @Override
             protected void loadMoreItems()
             {
-                // isLoading stays true until newsSuccess resets it. This keeps the scroll listener
-                // from requesting another page while one is in flight.
+                // isLoading stays true until newsSuccess or newsError resets it. This keeps the
+                // scroll listener from requesting another page while one is in flight.
                 isLoading = true;
                 currentPage += 1;
                 preparedListItem();
@@ -176,6 +174,9 @@ public class ListNewsFragment extends Fragment implements IListNewsFragment
         progressBar.setVisibility(View.GONE);
         txtError.setVisibility(View.VISIBLE);
         txtError.setText(e.getMessage());
+        // A failed later page is asked again on the next scroll; its loading row stays for that.
+        if (isLoading) currentPage -= 1;
+        isLoading = false;
     }
 
     private void preparedListItem()
@@ -207,6 +208,7 @@ public class ListNewsFragment extends Fragment implements IListNewsFragment
         Log.d("news", "Total:" + arrayNews.size());
         progressBar.setVisibility(View.GONE);
         newsRecycler.setVisibility(View.VISIBLE);
+        txtError.setVisibility(View.GONE);
         ArrayList<News> newsArrayList = new ArrayList<>();
         // Page 1 replaces the local copy; later pages append to it.
         if (currentPage == PAGE_START) {
@@ -253,7 +255,7 @@ public class ListNewsFragment extends Fragment implements IListNewsFragment
     }
 
     @Override
-    public void likeSuccess()
+    public void likeSuccess(int position)
     {
         // Toggles between 1 and 0. Any stored value other than 1 becomes 1.
         if (arrayNews.get(position).getIs_like() == 1)
