@@ -73,9 +73,11 @@ public class NotificationFragmentTest extends ShellTestBase {
     public void aTappedRowStaysReadWhenScrolledBackIntoView() {
         RecyclerView list = openNotifications("mquispe", "Staff2024!");
         tap(list, "Luis Rojas te agregó a sus favoritos.");
-
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        shadowOf(Looper.getMainLooper()).idle();
+        // The list is longer than the screen: scrolled to its end and back, the row is bound again.
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         list.scrollToPosition(0);
         shadowOf(Looper.getMainLooper()).idle();
         View row = list.findViewHolderForAdapterPosition(1).itemView;
