@@ -19,6 +19,8 @@ import java.util.TimerTask;
  * push-notification extras.
  */
 public class SplashActivity extends AppCompatActivity {
+    Timer timer;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -104,9 +106,16 @@ public class SplashActivity extends AppCompatActivity {
                 }
             }
         };
-        Timer timer = new Timer();
+        timer = new Timer();
         // The task runs once, after 2500 ms, on the Timer's background thread rather than the main
         // thread.
         timer.schedule(task, 2500L);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving (Back) or recreation drops the pending start and ends the Timer's thread.
+        timer.cancel();
     }
 }

@@ -1,6 +1,7 @@
 package edu.evvovel.staffmovil.presentation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,6 +12,7 @@ import edu.evvovel.staffmovil.testing.BackendTestBase;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class SplashActivityTest extends BackendTestBase {
 
@@ -29,5 +31,15 @@ public class SplashActivityTest extends BackendTestBase {
         assertEquals(1007, notification.getCodNotification());
         assertEquals(0, notification.getCodDoc());
         assertEquals("Boleta", notification.getNameDoc());
+    }
+
+    @Test
+    public void backDuringTheSplashOpensNoLoginScreen() throws Exception {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        // Past the 2.5 s delay
+        Thread.sleep(3000);
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 }

@@ -44,8 +44,8 @@ public class DialogMessageAction extends DialogFragment {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dismiss();
-                // setOnClickAccept must have been called before this button is pressed.
-                clickAccept.accept();
+                // A dialog rebuilt after recreation has no listener; accept then only closes it.
+                if (clickAccept != null) clickAccept.accept();
             }
         });
 

@@ -37,6 +37,8 @@ public class InvitedActivity extends AppCompatActivity {
 
         showToolbar("", false);
 
+        // A recreated screen keeps the section fragment it restores.
+        if (savedInstanceState != null) return;
         // 1 shows events, 2 social and 3 help. Any other value leaves the container empty.
         switch (extras.getInt("codeFrag")){
              case 1://Eventos

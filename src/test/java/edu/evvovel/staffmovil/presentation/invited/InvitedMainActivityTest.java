@@ -17,6 +17,7 @@ import edu.evvovel.staffmovil.testing.BackendTestBase;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class InvitedMainActivityTest extends BackendTestBase {
 
@@ -39,5 +40,12 @@ public class InvitedMainActivityTest extends BackendTestBase {
             assertTrue(screens[i].isInstance(shown));
             assertEquals(1, shown.getArguments().getInt("sended"));
         }
+    }
+
+    @Test
+    public void recreatedSectionShowsItsScreenOnce() {
+        ActivityController<InvitedActivity> guest = Robolectric.buildActivity(InvitedActivity.class, new Intent().putExtra("codeFrag", 3)).setup();
+        guest.recreate();
+        assertEquals(1, guest.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof HelpInvitedFragment).count());
     }
 }

@@ -349,8 +349,8 @@ public class BaseActivity extends AppCompatActivity implements IBaseActivity, Go
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
+    protected void onStart() {
+        super.onStart();
     }
 
     public void hideToolbar() {
@@ -443,12 +443,14 @@ public class BaseActivity extends AppCompatActivity implements IBaseActivity, Go
     @Override
     public void validateSessionSuccess(ValidateSessionResponse response) {
 
-        // Only a value of 1 keeps the session. Any other value shows the end-of-session dialog. A
-        // valid session also refreshes the badge, so the count updates on every 30 s check.
+        // Only a value of 1 keeps the session. Any other value stops the checks and shows the
+        // end-of-session dialog. A valid session also refreshes the badge, so the count updates
+        // on every 30 s check.
         if (response.getIsContinue() == 1) {
             Log.e(TAG, "ValidateSessionSucces: iscontinue:" + response.getIsContinue());
             basePresenter.getNumberNotification();
         }else{
+            timer.cancel();
 
             DialogMessageAction mensaje = new DialogMessageAction();
             Bundle envioMsj = new Bundle();
@@ -570,13 +572,13 @@ public class BaseActivity extends AppCompatActivity implements IBaseActivity, Go
     protected void onPause() {
         super.onPause();
         // Session checks stop while the activity is not in front. Once cancelled, this Timer
-        // cannot be reused, so checks resume only when onStart creates a new one.
+        // cannot be reused, so checks resume only when onResume creates a new one.
         timer.cancel();
     }
 
     @Override
-    protected void onStart() {
-        super.onStart();
+    protected void onResume() {
+        super.onResume();
         // Periodically check with the server that the session is still valid
         TimerTask task = new TimerTask() {
             @Override
@@ -586,8 +588,8 @@ public class BaseActivity extends AppCompatActivity implements IBaseActivity, Go
             }
         };
         timer = new Timer();
-        // The first check runs 2.5 s after onStart, then every 30 s. A cancelled Timer can't be
-        // scheduled again, so each onStart builds a new Timer rather than reusing the old one.
+        // The first check runs 2.5 s after onResume, then every 30 s. A cancelled Timer can't be
+        // scheduled again, so each onResume builds a new Timer rather than reusing the old one.
         timer.schedule(task,2500, 30000);
     }
 

@@ -96,6 +96,10 @@ public class ProfileActivity extends AppCompatActivity {
         // Only the first stored session is shown.
         if (sessions.size() > 0) {
             mSession = sessions.get(0);
+        } else {
+            // No stored session (signed out): there is no card to show.
+            finish();
+            return;
         }
         nameProfile.setText(mSession.getDnombres());
         lastnameProfile.setText(mSession.getDapellidos());

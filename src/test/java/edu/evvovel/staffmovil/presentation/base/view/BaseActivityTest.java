@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,6 +46,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.TimerTask;
 
 import org.junit.Test;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
@@ -156,6 +158,12 @@ public class BaseActivityTest extends ShellTestBase {
         waitUntil(() -> base.getSupportFragmentManager().findFragmentByTag("defaultUSIL") != null);
         Dialog dialog = ((DialogFragment) base.getSupportFragmentManager().findFragmentByTag("defaultUSIL")).getDialog();
         assertEquals("Su sesión ha finalizado.", ((TextView) dialog.findViewById(R.id.dialog_default_message_usil)).getText().toString());
+        // The checks stop there (no new dialog every 30 s): the timer takes no more tasks.
+        assertThrows(IllegalStateException.class, () -> base.timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+            }
+        }, 0));
         // Back does not close it: accept is the only way out.
         dialog.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
@@ -167,6 +175,50 @@ public class BaseActivityTest extends ShellTestBase {
         assertTrue(signedOut());
         assertTrue(SessionDaoImpl.get(base).getSessions().isEmpty());
         assertTrue(base.isFinishing());
+    }
+
+    /** Ends every session of the user at the server, as from another phone. */
+    private void closeEverySession() {
+        boolean[] closed = new boolean[1];
+        new UserInteractor().logout(2, "other-phone", (r, t) -> closed[0] = true, e -> {
+            throw new AssertionError(e.getMessage());
+        });
+        waitUntil(() -> closed[0]);
+    }
+
+    /** The end-of-session dialog, once it shows. */
+    private AlertDialog endDialog() {
+        waitUntil(() -> base.getSupportFragmentManager().findFragmentByTag("defaultUSIL") != null);
+        return (AlertDialog) ((DialogFragment) base.getSupportFragmentManager().findFragmentByTag("defaultUSIL")).getDialog();
+    }
+
+    @Test
+    public void pauseWithoutStopKeepsTheSessionCheck() {
+        open("jperez", "Clave.123");
+        // A dialog-style screen on top pauses this one without stopping it.
+        controller.pause();
+        closeEverySession();
+        controller.resume();
+        assertNotNull(endDialog());
+    }
+
+    @Test
+    public void sessionEndedDialogRestoredAfterRotationClosesAndTheNewCheckSignsOut() {
+        open("jperez", "Clave.123");
+        controller.pause().stop();
+        closeEverySession();
+        controller.restart().resume();
+        endDialog();
+        controller.recreate();
+        base = controller.get();
+        // The restored dialog has lost its listener: accept only closes it.
+        endDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(signedOut());
+        // The new screen's own check shows it again, and accept signs out.
+        endDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(signedOut());
     }
 
     /** Opens the logout dialog from the drawer, checks the given option (if any) and presses "Cerrar sesión". */

@@ -70,4 +70,11 @@ public class ProfileActivityTest extends ShellTestBase {
         assertEquals("Juan", text(card.get(), R.id.nameProfile));
         card.pause().stop().destroy();
     }
+
+    @Test
+    public void withNoStoredSessionTheCardCloses() {
+        ActivityController<ProfileActivity> card = Robolectric.buildActivity(ProfileActivity.class).create();
+        assertTrue(card.get().isFinishing());
+        card.destroy();
+    }
 }
