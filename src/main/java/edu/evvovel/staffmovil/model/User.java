@@ -226,7 +226,7 @@ public class User implements Parcelable {
 
     /**
      * Reads in exactly the order writeToParcel writes. It starts with two ints (timeRefresh,
-     * codUser), then Strings up to nameUnity, then the int codePerson, then the last three
+     * codUser), then Strings up to nameUnity, then the int codePerson, then the last four
      * Strings. Any change in one method must be mirrored in the other, or later fields are read
      * from the wrong position and as the wrong type.
      */
@@ -255,6 +255,7 @@ public class User implements Parcelable {
         imageBackground = in.readString();
         numberWhassap = in.readString();
         urlCovid = in.readString();
+        nameArea = in.readString();
     }
 
     /**
@@ -305,5 +306,6 @@ public class User implements Parcelable {
         dest.writeString(imageBackground);
         dest.writeString(numberWhassap);
         dest.writeString(urlCovid);
+        dest.writeString(nameArea);
     }
 }

@@ -38,12 +38,14 @@ public class InstanceIdService extends FirebaseMessagingService {
         int noti = Integer.parseInt(remoteMessage.getData().get("cod_notificacion"));
         PendingIntent pendingIntent = PendingIntent.getActivity(this, noti, intent, PendingIntent.FLAG_ONE_SHOT);
         /*Notificación - Cuerpo*/
-        String channelId = remoteMessage.getData().get("cod_notificacion");
+        // One channel for every message; cod_notificacion only tells the notifications apart.
+        String channelId = "default";
+        RemoteMessage.Notification message = remoteMessage.getNotification();
         NotificationCompat.Builder builder =
                 new NotificationCompat.Builder(this, channelId)
                         .setSmallIcon(R.mipmap.ic_launcher)
-                        .setContentTitle(remoteMessage.getNotification().getTitle())
-                        .setContentText(remoteMessage.getNotification().getBody())
+                        .setContentTitle(message != null ? message.getTitle() : null)
+                        .setContentText(message != null ? message.getBody() : null)
                         .setAutoCancel(true)
                         .setContentIntent(pendingIntent)
                         .setPriority(NotificationCompat.PRIORITY_DEFAULT);

@@ -229,7 +229,7 @@ public class FechaUtils {
 			if(lengua.equals("en"))
 				dateString = parrafo1 + "of " + date.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.ENGLISH) + " of " + date.get(Calendar.YEAR) + " at " + FechaUtils.getStringHM(fecha);
 			else
-				dateString = parrafo1 + "de " + date.getDisplayName(Calendar.MONTH, Calendar.LONG, new Locale("es")) + " del " + date.get(Calendar.YEAR) + " a la(s) " + date.get(Calendar.HOUR) + ":" + date.get(Calendar.MINUTE) + ((date.get(Calendar.AM_PM) == 0) ? " AM" : " PM");
+				dateString = parrafo1 + "de " + date.getDisplayName(Calendar.MONTH, Calendar.LONG, new Locale("es")) + " del " + date.get(Calendar.YEAR) + " a la(s) " + new SimpleDateFormat("h:mm").format(fecha) + ((date.get(Calendar.AM_PM) == 0) ? " AM" : " PM");
 		}
 
 		return dateString;
@@ -244,11 +244,13 @@ public class FechaUtils {
 		SimpleDateFormat formatoVarHora = new SimpleDateFormat("HH");
 		SimpleDateFormat formatoVarMinuto = new SimpleDateFormat("mm");
 
-		String fechaIngreso = formatoVarDia.format(Calendar.getInstance().getTime());
-		String mesIngreso = formatoVarMes.format(Calendar.getInstance().getTime());
-		String anoIngreso = formatoVarAno.format(Calendar.getInstance().getTime());
-		String horaIngreso = formatoVarHora.format(Calendar.getInstance().getTime());
-		String minutoIngreso = formatoVarMinuto.format(Calendar.getInstance().getTime());
+		// Every part comes from the same instant.
+		Calendar ahora = Calendar.getInstance();
+		String fechaIngreso = formatoVarDia.format(ahora.getTime());
+		String mesIngreso = formatoVarMes.format(ahora.getTime());
+		String anoIngreso = formatoVarAno.format(ahora.getTime());
+		String horaIngreso = formatoVarHora.format(ahora.getTime());
+		String minutoIngreso = formatoVarMinuto.format(ahora.getTime());
 
 		String resultado=minutoIngreso+anoIngreso+fechaIngreso+horaIngreso+mesIngreso;
 

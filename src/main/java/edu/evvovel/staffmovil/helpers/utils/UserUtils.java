@@ -61,11 +61,13 @@ public class UserUtils {
 		SimpleDateFormat formatoVarHora = new SimpleDateFormat("HH");
 		SimpleDateFormat formatoVarMinuto = new SimpleDateFormat("mm");
 
-		String fechaIngreso = formatoVarDia.format(Calendar.getInstance().getTime());
-		String mesIngreso = formatoVarMes.format(Calendar.getInstance().getTime());
-		String anoIngreso = formatoVarAno.format(Calendar.getInstance().getTime());
-		String horaIngreso = formatoVarHora.format(Calendar.getInstance().getTime());
-		String minutoIngreso = formatoVarMinuto.format(Calendar.getInstance().getTime());
+		// Every part comes from the same instant.
+		Calendar ahora = Calendar.getInstance();
+		String fechaIngreso = formatoVarDia.format(ahora.getTime());
+		String mesIngreso = formatoVarMes.format(ahora.getTime());
+		String anoIngreso = formatoVarAno.format(ahora.getTime());
+		String horaIngreso = formatoVarHora.format(ahora.getTime());
+		String minutoIngreso = formatoVarMinuto.format(ahora.getTime());
 
 		String resultado=minutoIngreso+anoIngreso+fechaIngreso+horaIngreso+mesIngreso;
 

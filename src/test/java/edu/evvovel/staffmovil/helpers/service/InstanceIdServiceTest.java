@@ -73,4 +73,27 @@ public class InstanceIdServiceTest extends BackendTestBase {
         assertEquals(301, detail.getIntExtra("codSol", 0));
         assertEquals(10, detail.getIntExtra("codArea", 0));
     }
+
+    private NotificationManager manager() {
+        return (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
+    @Test
+    public void dataOnlyPushStillShowsItsNotification() {
+        Intent push = new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("type", "7").putExtra("cod_notificacion", "1007");
+        Robolectric.buildService(InstanceIdService.class, push).create().startCommand(0, 1);
+        Notification shown = shadowOf(manager()).getNotification(1007);
+        assertEquals("1007", shadowOf(shown.contentIntent).getSavedIntent().getStringExtra("cod_notificacion"));
+    }
+
+    @Test
+    public void pushesWithDifferentCodesShareOneChannel() {
+        for (String code : new String[] {"1004", "1005"}) {
+            Robolectric.buildService(InstanceIdService.class, new Intent("com.google.firebase.MESSAGING_EVENT")
+                    .putExtra("type", "4").putExtra("cod_notificacion", code).putExtra("gcm.notification.title", "Aviso"))
+                    .create().startCommand(0, 1);
+        }
+        assertEquals(2, shadowOf(manager()).size());
+        assertEquals(1, manager().getNotificationChannels().size());
+    }
 }
