@@ -207,9 +207,9 @@ public class BaseActivity extends AppCompatActivity implements IBaseActivity, Go
 
         // The bottom-bar listener is registered further down, so selecting the item here only
         // marks it and does not replace any fragment. The first HomeFragment is added on the next
-        // line.
+        // line; a recreated screen keeps the fragment it restores.
         bottomNavigationView.setSelectedItemId(R.id.navigation_home);
-        getSupportFragmentManager().beginTransaction().add(R.id.container, fragment1, "HomeFragment").setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE).commit();
+        if (savedInstanceState == null) getSupportFragmentManager().beginTransaction().add(R.id.container, fragment1, "HomeFragment").setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE).commit();
 
         navigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
             @Override

@@ -105,6 +105,15 @@ public class BaseActivityTest extends ShellTestBase {
         assertEquals(home, shown());
     }
 
+    @Test
+    public void recreatedScreenKeepsOneHomeScreen() {
+        open("mquispe", "Staff2024!");
+        controller.recreate();
+        base = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, base.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof HomeFragment).count());
+    }
+
     /** Runs the store check (an AsyncTask) to its end and returns the update dialog shown then, if any. */
     private DialogUpdate storeCheck(String storeVersion) {
         backend.data().addProperty("storeVersion", storeVersion);
