@@ -44,10 +44,7 @@ public class AuthorizationInterceptor implements Interceptor {
             // Unlock the account and retry the request with the returned token
             AuthUnlockRequest requestPost = new AuthUnlockRequest(credential);
 
-            // Through a client without this interceptor, so that a 401 on this call is not answered by another call
-            apiService = edu.evvovel.staffmovil.data.source.remote.retrofit.ConectionRestApi.getClient().newBuilder().client(new OkHttpClient.Builder()
-                    .readTimeout(chain.readTimeoutMillis(), TimeUnit.MILLISECONDS)
-                    .connectTimeout(chain.connectTimeoutMillis(), TimeUnit.MILLISECONDS).build()).build().create(IUserApi.class);
+            apiService = userApiWithoutThisInterceptor(chain);
             retrofit2.Response<AuthUnlockResponse> responseCall = apiService.unlockAccount(requestPost).execute();
             if (responseCall.isSuccessful()) {
                 String token = responseCall.headers().get("Authorization");
@@ -86,10 +83,7 @@ public class AuthorizationInterceptor implements Interceptor {
             // Log in again and retry the request with the returned token
             AuthUserRequest requestPost = new AuthUserRequest(credential, passwordReverseTransform);
 
-            // Through a client without this interceptor, so that a 401 on this call is not answered by another call
-            apiService = edu.evvovel.staffmovil.data.source.remote.retrofit.ConectionRestApi.getClient().newBuilder().client(new OkHttpClient.Builder()
-                    .readTimeout(chain.readTimeoutMillis(), TimeUnit.MILLISECONDS)
-                    .connectTimeout(chain.connectTimeoutMillis(), TimeUnit.MILLISECONDS).build()).build().create(IUserApi.class);
+            apiService = userApiWithoutThisInterceptor(chain);
             retrofit2.Response<AuthUserResponse> responseCall = apiService.loginUser(requestPost).execute();
             if (responseCall.isSuccessful()) {
                 String token = responseCall.headers().get("Authorization");
@@ -106,6 +100,13 @@ public class AuthorizationInterceptor implements Interceptor {
             }
         }
         return response;
+    }
+
+    // A client without this interceptor, so that a 401 on the login or unlock call is not answered by another call
+    private static IUserApi userApiWithoutThisInterceptor(Chain chain) {
+        return ConectionRestApi.getClient().newBuilder().client(new OkHttpClient.Builder()
+                .readTimeout(chain.readTimeoutMillis(), TimeUnit.MILLISECONDS)
+                .connectTimeout(chain.connectTimeoutMillis(), TimeUnit.MILLISECONDS).build()).build().create(IUserApi.class);
     }
 
     public static String getAuthorizationHeader(String email, String password) {
