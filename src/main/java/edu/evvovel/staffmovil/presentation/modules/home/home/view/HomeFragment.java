@@ -1032,7 +1032,7 @@ public class HomeFragment extends Fragment implements IHomeFragment {
         navigation.getMenu().performIdentifierAction(R.id.nav_birthday, 0);
     }
 
-    @OnClick(2131296904)
+    @OnClick(R.id.txtBirthday)
     void updateListBirthdays() {
         homePresenter.getBirthdays();
         progressBarHomeBirthdays.setVisibility(View.VISIBLE);
