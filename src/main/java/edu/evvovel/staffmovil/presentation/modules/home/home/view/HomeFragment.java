@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -647,8 +648,7 @@ public class HomeFragment extends Fragment implements IHomeFragment {
                         if (j == 0) {
 
                             LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
-                            // 17 is the value of Gravity.CENTER.
-                            layoutParams2.gravity = 17;
+                            layoutParams2.gravity = Gravity.CENTER;
                             imageView = new ImageView(getActivity());
                             imageView.setPadding(8,8,8,8);
                             // Disk and memory caching are both off, so every rebuild of the
@@ -689,7 +689,7 @@ public class HomeFragment extends Fragment implements IHomeFragment {
                         }
                         if (j == 1) {
                             LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
-                            layoutParams2.gravity = 17;
+                            layoutParams2.gravity = Gravity.CENTER;
                             imageView = new ImageView(getActivity());
                             imageView.setPadding(8, 8, 8, 8);
                             if (news.getUrlImageArea() != null)
@@ -721,7 +721,7 @@ public class HomeFragment extends Fragment implements IHomeFragment {
                     // An odd-sized single row gets the KUNAQ card in its empty slot
                     if ((indicador == (tamanioListaSeccion - 1)) && (tamanioListaSeccion % 2 != 0)){
                         LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
-                        layoutParams2.gravity = 17;
+                        layoutParams2.gravity = Gravity.CENTER;
                         ImageView imageViewTemp = new ImageView(getActivity());
                         imageViewTemp.setPadding(8, 8, 8, 8);
                         if (numberPages == 1){
