@@ -643,8 +643,6 @@ public class HomeFragment extends Fragment implements IHomeFragment {
                     if (indicador < tamanioListaSeccion){
                         News news = listSection.get(indicador);
                         ImageView imageView;
-                        ImageView imageViewTemp = new ImageView(getActivity());
-                        int resto = i % 2;
                         if (j == 0) {
 
                             LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
@@ -722,8 +720,6 @@ public class HomeFragment extends Fragment implements IHomeFragment {
                     if ((indicador == (tamanioListaSeccion - 1)) && (tamanioListaSeccion % 2 != 0)){
                         LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
                         layoutParams2.gravity = Gravity.CENTER;
-                        ImageView imageViewTemp = new ImageView(getActivity());
-                        imageViewTemp.setPadding(8, 8, 8, 8);
                         if (numberPages == 1){
                             // The card leaves its place (addView throws while it has a parent).
                             // Moving it keeps its bound click listener, so goKUNAQ still fires
