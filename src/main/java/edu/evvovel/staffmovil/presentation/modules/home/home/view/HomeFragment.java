@@ -215,8 +215,8 @@ public class HomeFragment extends Fragment implements IHomeFragment {
 
         // The code below reads mSession without a check, so at least one stored session must exist
         // before this view is created. The first stored session is used.
-        List<Session> mSessions = mSessionImpl.getSessions();
-        if (mSessions.size() > 0) mSession = mSessions.get(0);
+        List<Session> sessions = mSessionImpl.getSessions();
+        if (sessions.size() > 0) mSession = sessions.get(0);
         txtName = view.findViewById(R.id.txtName);
         txtName.setText(mSession.getDnombres() + "!");
         Bitmap bitmap = UserUtils.getBitmapFromDataCode(mSession.getTfoto());
@@ -791,7 +791,7 @@ public class HomeFragment extends Fragment implements IHomeFragment {
      */
     @Override
     public void newsSuccess(ArrayList<News> listNews) {
-        ArrayList<News> itemsA = new ArrayList<>();
+        ArrayList<News> itemsNews = new ArrayList<>();
 
         if (currentPage == PAGE_START) {
             arrayNews.clear();
@@ -811,7 +811,7 @@ public class HomeFragment extends Fragment implements IHomeFragment {
             if (numberReg < listNews.get(i).getReg()) {
                 numberReg = listNews.get(i).getReg();
             }
-            itemsA.add(news);
+            itemsNews.add(news);
             arrayNews.add(news);
         }
         // This stores the whole accumulated list, not only this page. It does not touch DateSaved,
@@ -821,7 +821,7 @@ public class HomeFragment extends Fragment implements IHomeFragment {
         // keeps it at the end, and the first page never has one.
         if (currentPage != PAGE_START) newsAdapterRecyclerView.removeLoading();
 
-        newsAdapterRecyclerView.addAll(itemsA);
+        newsAdapterRecyclerView.addAll(itemsNews);
 
         if (numberReg < totalPage) {
             newsAdapterRecyclerView.addLoading();
