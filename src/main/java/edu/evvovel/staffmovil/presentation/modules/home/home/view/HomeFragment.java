@@ -597,7 +597,7 @@ public class HomeFragment extends Fragment implements IHomeFragment {
 
                     // This maps the first visible item to its column. Item 6 gives page 3. An odd
                     // position rounds up, so item 5 also gives page 3.
-                    gridIndicator.setCurrentPosition((int) Math.ceil(( Double.valueOf(position) / 2.0 )));
+                    gridIndicator.setCurrentPosition((int) Math.ceil(position / 2.0));
                 }
             }
         });
@@ -854,7 +854,7 @@ public class HomeFragment extends Fragment implements IHomeFragment {
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         int position = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
 
-                        gridIndicatorN.setCurrentPosition((int) Math.ceil(( Double.valueOf(position) / 2.0 )));
+                        gridIndicatorN.setCurrentPosition((int) Math.ceil(position / 2.0));
                     }
                 }
             });
@@ -921,7 +921,7 @@ public class HomeFragment extends Fragment implements IHomeFragment {
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         int position = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
 
-                        gridIndicatorNModoUsil.setCurrentPosition((int) Math.ceil(( Double.valueOf(position) / 2.0 )));
+                        gridIndicatorNModoUsil.setCurrentPosition((int) Math.ceil(position / 2.0));
                     }
                 }
             });
