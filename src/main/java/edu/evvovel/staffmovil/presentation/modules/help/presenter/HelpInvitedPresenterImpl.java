@@ -16,10 +16,10 @@ public class HelpInvitedPresenterImpl implements IHelpInvitedPresenter {
     }
     @Override
     public void getInvitedHelp() {
-        // On success only the list is forwarded and the message is dropped; errors reach the
+        // On success only the list is forwarded and the token is dropped; errors reach the
         // fragment unchanged.
         userRepository.getInvitedListHelp(
-                (helps, message) -> { helpInvitedFragment.invitedHelpSuccess(helps); },
+                (helps, token) -> { helpInvitedFragment.invitedHelpSuccess(helps); },
                 err -> { helpInvitedFragment.invitedHelpError(err);  });
     }
 }

@@ -17,10 +17,10 @@ public class HelpPresenterImpl implements IHelpPresenter {
 
     @Override
     public void getHelps() {
-        // On success only the list is passed on and the message is ignored; errors are forwarded
+        // On success only the list is passed on and the token is ignored; errors are forwarded
         // as they are.
         userRepository.getListHelp(
-                (helps, message) -> { helpFragment.helpSuccess(helps); },
+                (helps, token) -> { helpFragment.helpSuccess(helps); },
                 err -> { helpFragment.helpError(err);  });
     }
 }

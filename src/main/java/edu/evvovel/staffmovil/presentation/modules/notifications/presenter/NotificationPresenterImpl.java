@@ -20,8 +20,7 @@ public class NotificationPresenterImpl implements INotificationPresenter {
 
   @Override
   public void getListNotification() {
-    // The second callback argument, extra, is not used.
-    userRepository.getListNotification((response, extra) -> {
+    userRepository.getListNotification((response, token) -> {
       notificationFragment.notificationSuccess(response);
     }, error -> {
       notificationFragment.notificationError(error);
@@ -31,7 +30,7 @@ public class NotificationPresenterImpl implements INotificationPresenter {
   @Override
   public void readNotification(int codNotification) {
     // On success NotificationFragment recounts the badge. A failure is ignored there.
-    userRepository.readNotification(codNotification, (response, extra) -> {
+    userRepository.readNotification(codNotification, (response, token) -> {
       notificationFragment.notificationReadSuccess();
     }, error -> {
       notificationFragment.notificationReadError(error);

@@ -35,21 +35,21 @@ public class BirthdayPresenterImpl implements IBirthdayPresenter {
 
     @Override
     public void favorite(String codTrabUserBirthday) {
-        // The response message is dropped. Success only tells the fragment to flip its local
+        // The response is dropped. Success only tells the fragment to flip its local
         // favorite flag.
-        birthdayRepository.favorite(codTrabUserBirthday, (generalResponse, message) -> birthdayFragment.favoriteSuccess(),
+        birthdayRepository.favorite(codTrabUserBirthday, (response, token) -> birthdayFragment.favoriteSuccess(),
                 error -> birthdayFragment.favoriteError(error));
     }
 
     @Override
     public void getBirthdays() {
-        birthdayRepository.getBirthdays((birthdays, message) -> birthdayFragment.birthdaySuccess(birthdays),
+        birthdayRepository.getBirthdays((birthdays, token) -> birthdayFragment.birthdaySuccess(birthdays),
                 error -> birthdayFragment.birthdayError(error));
     }
 
     @Override
     public void greetContact(int isFavorite, int codFavorite, String codTrabBirthday, String message) {
-        birthdayRepository.greetContact(isFavorite, codFavorite, codTrabBirthday, message, (generalResponse, message1) -> birthdayListAdapterRecyclerView.greetContactSuccess(),
+        birthdayRepository.greetContact(isFavorite, codFavorite, codTrabBirthday, message, (generalResponse, token) -> birthdayListAdapterRecyclerView.greetContactSuccess(),
                 error -> birthdayListAdapterRecyclerView.greetContactError(error));
     }
 
@@ -62,13 +62,13 @@ public class BirthdayPresenterImpl implements IBirthdayPresenter {
     }
     @Override
     public void favoriteDialog(String codTrabUserBirthday) {
-        birthdayRepository.favorite(codTrabUserBirthday, (generalResponse, message) -> birthdayDialog.favoriteSuccess(),
+        birthdayRepository.favorite(codTrabUserBirthday, (response, token) -> birthdayDialog.favoriteSuccess(),
                 error -> birthdayDialog.favoriteError(error));
     }
 
     @Override
     public void getBirthdaysDialog() {
-        birthdayRepository.getBirthdays((birthdays, message) -> birthdayDialog.birthdaySuccess(birthdays),
+        birthdayRepository.getBirthdays((birthdays, token) -> birthdayDialog.birthdaySuccess(birthdays),
                 error -> birthdayDialog.birthdayError(error));
     }
 

@@ -20,15 +20,15 @@ public class CongratulatePresenterImpl implements ICongratulatePresenter {
 
     @Override
     public void greetContact(int isFavorite, int codFavorite, String codTrabBirthday, String message) {
-        birthdayRepository.greetContact(isFavorite, codFavorite, codTrabBirthday, message, (generalResponse, message1) -> congratulateActivity.greetContactSuccess(),
+        birthdayRepository.greetContact(isFavorite, codFavorite, codTrabBirthday, message, (generalResponse, token) -> congratulateActivity.greetContactSuccess(),
                 error -> congratulateActivity.greetContactError(error));
     }
 
     @Override
     public void getDataUserBirthday(String codTrabBirthday) {
         // The success payload is handed on as the contact details the activity displays; the
-        // message text is dropped.
-        birthdayRepository.getDataUserBirthday(codTrabBirthday, (generalResponse, message) -> congratulateActivity.getDataUserBirthdaySuccess(generalResponse),
+        // token is dropped.
+        birthdayRepository.getDataUserBirthday(codTrabBirthday, (birthday, token) -> congratulateActivity.getDataUserBirthdaySuccess(birthday),
                 error -> congratulateActivity.getDataUserBirthdayError(error));
     }
 }

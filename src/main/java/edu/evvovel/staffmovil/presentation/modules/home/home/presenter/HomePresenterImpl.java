@@ -34,24 +34,24 @@ public class HomePresenterImpl implements IHomePresenter {
         // The success lambdas ignore their second argument. Failures arrive only through the
         // second callback.
         birthdayRepository.getBirthdays(
-                (response, error) -> homeFragment.birthdaySuccess(response)
-                , (errorBus) -> homeFragment.birthdayError(errorBus)
+                (response, token) -> homeFragment.birthdaySuccess(response)
+                , (error) -> homeFragment.birthdayError(error)
         );
     }
 
     @Override
     public void getDataHolidays() {
         requestRepository.getDataHolidays(
-                (response, error) -> homeFragment.holidaysSuccess(response)
-                , (errorBus) -> homeFragment.holidaysError(errorBus)
+                (response, token) -> homeFragment.holidaysSuccess(response)
+                , (error) -> homeFragment.holidaysError(error)
         );
     }
 
     @Override
     public void getNews(int page) {
         newsRepository.getNews(page,
-                (response, error) -> homeFragment.newsSuccess(response)
-                , (errorBus) -> homeFragment.newsError(errorBus)
+                (response, token) -> homeFragment.newsSuccess(response)
+                , (error) -> homeFragment.newsError(error)
         );
     }
     /**
@@ -61,15 +61,15 @@ public class HomePresenterImpl implements IHomePresenter {
     @Override
     public void getSection(int page) {
         newsRepository.getSection(page,
-                (response, error) -> homeFragment.sectionSuccess(response)
-                , (errorBus) -> homeFragment.sectionError(errorBus)
+                (response, token) -> homeFragment.sectionSuccess(response)
+                , (error) -> homeFragment.sectionError(error)
         );
     }
     @Override
     public void getSections(int page,int codenviar) {
         newsRepository.getSections(page,codenviar,
-                (response, error) -> homeFragment.newsSuccessSection(response)
-                , (errorBus) -> homeFragment.newsErrorSection(errorBus)
+                (response, token) -> homeFragment.newsSuccessSection(response)
+                , (error) -> homeFragment.newsErrorSection(error)
         );
     }
 
@@ -77,16 +77,16 @@ public class HomePresenterImpl implements IHomePresenter {
     public void like(int codNews) {
         // The like response body is discarded. The fragment is only told that the call succeeded.
         newsRepository.like(codNews,
-                (response, error) -> homeFragment.likeSuccess()
-                , (errorBus) -> homeFragment.likeError(errorBus)
+                (response, token) -> homeFragment.likeSuccess()
+                , (error) -> homeFragment.likeError(error)
         );
     }
 
     @Override
     public void favorite(String codTrabUserBirthday) {
         birthdayRepository.favorite(codTrabUserBirthday,
-                (response, error) -> homeFragment.favoriteSuccess()
-                , (errorBus) -> homeFragment.favoriteError(errorBus)
+                (response, token) -> homeFragment.favoriteSuccess()
+                , (error) -> homeFragment.favoriteError(error)
         );
     }
 
@@ -94,8 +94,8 @@ public class HomePresenterImpl implements IHomePresenter {
     public void informacionAdicional() {
         // Failures here are reported through newsErrorAdicional.
         requestRepository.informacionAdicional(
-                (response, error) -> homeFragment.informacionAdicional(response)
-                , (errorBus) -> homeFragment.newsErrorAdicional(errorBus)
+                (response, token) -> homeFragment.informacionAdicional(response)
+                , (error) -> homeFragment.newsErrorAdicional(error)
         );
     }
 }

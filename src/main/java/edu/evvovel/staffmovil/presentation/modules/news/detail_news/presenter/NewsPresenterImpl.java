@@ -20,7 +20,7 @@ public class NewsPresenterImpl implements INewsPresenter {
 
   @Override
   public void getNew(int codNews) {
-    newsRepository.getNew(codNews, (response, error) -> {
+    newsRepository.getNew(codNews, (response, token) -> {
       newsFragment.newsSuccess(response);
     }, error -> {
       newsFragment.newsError(error);
@@ -29,7 +29,7 @@ public class NewsPresenterImpl implements INewsPresenter {
 
   @Override
   public void like(int codNews) {
-    newsRepository.like(codNews, (response, error) -> {
+    newsRepository.like(codNews, (response, token) -> {
       newsFragment.likeSuccess();
     }, error -> {
       newsFragment.likeError(error);
@@ -38,7 +38,7 @@ public class NewsPresenterImpl implements INewsPresenter {
 
   @Override
   public void shareNew(int codNews) {
-    newsRepository.shareNew(codNews, (response, error) -> {
+    newsRepository.shareNew(codNews, (response, token) -> {
       newsFragment.shareSuccess();
     }, error -> {
       newsFragment.shareError(error);

@@ -20,9 +20,9 @@ public class ListNewsPresenterImpl implements IListNewsPresenter {
 
   @Override
   public void getNews(int page) {
-    // The error argument of the success callback is ignored. Only the separate error callback
+    // The token argument of the success callback is ignored. Only the separate error callback
     // reports a failure.
-    newsRepository.getNews(page, (response, error) -> {
+    newsRepository.getNews(page, (response, token) -> {
       newsFragment.newsSuccess(response);
     }, error -> {
       newsFragment.newsError(error);
@@ -31,7 +31,7 @@ public class ListNewsPresenterImpl implements IListNewsPresenter {
 
   @Override
   public void like(int codNews, int position) {
-    newsRepository.like(codNews, (response, error) -> {
+    newsRepository.like(codNews, (response, token) -> {
       newsFragment.likeSuccess(position);
     }, error -> {
       newsFragment.likeError(error);
@@ -42,7 +42,7 @@ public class ListNewsPresenterImpl implements IListNewsPresenter {
   public void getSections(int page, int codNews) {
     // Section results reuse newsSuccess and newsError, so the fragment handles both feeds the same
     // way.
-    newsRepository.getSections(page, codNews, (response, error) -> {
+    newsRepository.getSections(page, codNews, (response, token) -> {
       newsFragment.newsSuccess(response);
     }, error -> {
       newsFragment.newsError(error);
