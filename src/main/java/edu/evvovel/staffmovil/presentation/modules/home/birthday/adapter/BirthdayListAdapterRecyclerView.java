@@ -189,7 +189,7 @@ public class BirthdayListAdapterRecyclerView
         InputMethodManager imm =
             (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         // toggleSoftInput hides the keyboard if it is already shown.
-        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
       }
     }
   }
