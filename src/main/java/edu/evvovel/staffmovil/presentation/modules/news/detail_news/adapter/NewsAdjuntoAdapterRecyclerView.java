@@ -61,7 +61,7 @@ public class NewsAdjuntoAdapterRecyclerView extends  RecyclerView.Adapter<NewsAd
         holder.itemAdjunto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(adjunto.getRute()));
+                Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(adjunto.getRute()));
                 try {
                     // If no installed app can handle the parsed URI, the tap does nothing.
                     activity.startActivity(viewIntent);
