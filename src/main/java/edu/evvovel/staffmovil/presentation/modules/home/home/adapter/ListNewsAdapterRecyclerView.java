@@ -59,7 +59,7 @@ public class ListNewsAdapterRecyclerView extends RecyclerView.Adapter<BaseViewHo
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder viewHolder;
+        BaseViewHolder viewHolder;
 
         switch (viewType) {
             case VIEW_TYPE_LOADING:
@@ -75,7 +75,7 @@ public class ListNewsAdapterRecyclerView extends RecyclerView.Adapter<BaseViewHo
                 // reached.
                 viewHolder = null;
         }
-        return (BaseViewHolder) viewHolder;
+        return viewHolder;
     }
 
     @Override
@@ -201,7 +201,7 @@ public class ListNewsAdapterRecyclerView extends RecyclerView.Adapter<BaseViewHo
             if (newD.getUrlImageArea() != null) {
                 // Memory and disk caching are both off, so the image is fetched again on every
                 // bind. default_news shows while loading and on failure.
-                Glide.with((Activity) activity)
+                Glide.with(activity)
                         .load(newD.getUrlImageArea())
                         .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).error(R.drawable.default_news).placeholder(R.drawable.default_news).skipMemoryCache(true))
                         .into(imgSmallNews);
