@@ -182,27 +182,27 @@ public class ListNewsAdapterRecyclerView extends RecyclerView.Adapter<BaseViewHo
         @Override
         public void onBind(final int position) {
             super.onBind(position);
-            // newD and position are fixed at bind time. The click listeners below use these
+            // newsItem and position are fixed at bind time. The click listeners below use these
             // captured values.
-            final News newD = news.get(position);
-            titleNews.setText(newD.getTitle());
+            final News newsItem = news.get(position);
+            titleNews.setText(newsItem.getTitle());
             // The checkbox only shows the like state. Taps are handled by linearIslike's listener.
             isLike.setClickable(false);
-            areaNews.setText(newD.getArea());
-            dateNews.setText(newD.getDate());
+            areaNews.setText(newsItem.getArea());
+            dateNews.setText(newsItem.getDate());
 
             // Only 1 counts as liked. Any other value shows unchecked.
-            if(newD.getIs_like()==1){
+            if(newsItem.getIs_like()==1){
                 isLike.setChecked(true);
             }else {
                 isLike.setChecked(false);
             }
             //Imagenes
-            if (newD.getUrlImageArea() != null) {
+            if (newsItem.getUrlImageArea() != null) {
                 // Memory and disk caching are both off, so the image is fetched again on every
                 // bind. default_news shows while loading and on failure.
                 Glide.with(activity)
-                        .load(newD.getUrlImageArea())
+                        .load(newsItem.getUrlImageArea())
                         .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).error(R.drawable.default_news).placeholder(R.drawable.default_news).skipMemoryCache(true))
                         .into(imgSmallNews);
             } else {
@@ -212,7 +212,7 @@ public class ListNewsAdapterRecyclerView extends RecyclerView.Adapter<BaseViewHo
             linearIslike.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mListener.onClick(v, newD.getCodNews(), position);
+                    mListener.onClick(v, newsItem.getCodNews(), position);
                 }
             });
 
@@ -236,7 +236,7 @@ public class ListNewsAdapterRecyclerView extends RecyclerView.Adapter<BaseViewHo
                     Bundle bundle = new Bundle();
                     // codNews identifies the tapped item. codNew is unboxed by putInt, so it must
                     // not be null here.
-                    bundle.putInt("codNews", newD.getCodNews());
+                    bundle.putInt("codNews", newsItem.getCodNews());
                     bundle.putInt("codNew", codNew);
                     bundle.putString("title", title);
 
