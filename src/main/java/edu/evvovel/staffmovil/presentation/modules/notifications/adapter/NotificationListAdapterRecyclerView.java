@@ -35,7 +35,7 @@ import java.util.ArrayList;
  * Binds each Notification to a row and routes a tap to the screen for its type. The list is kept
  * by reference, so it should only change together with a notify call.
  */
-public class NotificationListAdapterRecyclerView extends RecyclerView.Adapter<NotificationListAdapterRecyclerView.BirthdayListViewHolder> {
+public class NotificationListAdapterRecyclerView extends RecyclerView.Adapter<NotificationListAdapterRecyclerView.NotificationListViewHolder> {
 
   private ArrayList<Notification> notifications;
   private Activity activity;
@@ -52,15 +52,15 @@ public class NotificationListAdapterRecyclerView extends RecyclerView.Adapter<No
 
   @NonNull
   @Override
-  public BirthdayListViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+  public NotificationListViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
     // attachToRoot is false because RecyclerView adds the row itself. The parent is still passed
     // so the row's layout params are resolved.
     View view = LayoutInflater.from(parent.getContext()).inflate(resource, parent, false);
-    return new BirthdayListViewHolder(view);
+    return new NotificationListViewHolder(view);
   }
 
   @Override
-  public void onBindViewHolder(@NonNull final BirthdayListViewHolder holder, final int position) {
+  public void onBindViewHolder(@NonNull final NotificationListViewHolder holder, final int position) {
     final Notification notification = this.notifications.get(position);
     holder.txtTitleNotification.setText(notification.getTitleNotification());
     holder.txtDescriptionNotification.setText(notification.getDescriptionNotification());
@@ -165,7 +165,7 @@ public class NotificationListAdapterRecyclerView extends RecyclerView.Adapter<No
    * Holds the row views. ButterKnife.bind fills the annotated fields from itemView, so every ID
    * must exist in the row layout.
    */
-  public class BirthdayListViewHolder extends RecyclerView.ViewHolder {
+  public class NotificationListViewHolder extends RecyclerView.ViewHolder {
 
     @BindView(R.id.imgNotification)
     ImageView imgNotification;
@@ -178,7 +178,7 @@ public class NotificationListAdapterRecyclerView extends RecyclerView.Adapter<No
     @BindView(R.id.itemNotification)
     LinearLayout itemNotification;
 
-    public BirthdayListViewHolder(@NonNull View itemView) {
+    public NotificationListViewHolder(@NonNull View itemView) {
       super(itemView);
       ButterKnife.bind(this, itemView);
     }

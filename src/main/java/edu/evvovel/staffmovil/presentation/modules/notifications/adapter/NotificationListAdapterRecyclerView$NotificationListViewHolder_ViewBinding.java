@@ -15,11 +15,11 @@ import edu.evvovel.staffmovil.R;
 /**
  * Assigns the holder's view fields from the row view and clears them on unbind.
  */
-public class NotificationListAdapterRecyclerView$BirthdayListViewHolder_ViewBinding implements Unbinder {
-  private NotificationListAdapterRecyclerView.BirthdayListViewHolder target;
+public class NotificationListAdapterRecyclerView$NotificationListViewHolder_ViewBinding implements Unbinder {
+  private NotificationListAdapterRecyclerView.NotificationListViewHolder target;
 
   @UiThread
-  public NotificationListAdapterRecyclerView$BirthdayListViewHolder_ViewBinding(NotificationListAdapterRecyclerView.BirthdayListViewHolder target, View source) {
+  public NotificationListAdapterRecyclerView$NotificationListViewHolder_ViewBinding(NotificationListAdapterRecyclerView.NotificationListViewHolder target, View source) {
     this.target = target;
 
     // findRequiredViewAsType throws if an ID is absent or the view has another type. The quoted
@@ -33,7 +33,7 @@ public class NotificationListAdapterRecyclerView$BirthdayListViewHolder_ViewBind
 
   @Override
   public void unbind() {
-    NotificationListAdapterRecyclerView.BirthdayListViewHolder target = this.target;
+    NotificationListAdapterRecyclerView.NotificationListViewHolder target = this.target;
     // A second unbind throws, because target is cleared on the first.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
