@@ -100,19 +100,19 @@ public class NotificationListAdapterRecyclerView extends RecyclerView.Adapter<No
           case 1:
             // isGreeting == 1 means the user may still greet. Any other value only shows a toast.
             if (notification.getIsGreeting() == 1) {
-              Intent i = new Intent(activity, CongratulateActivity.class);
-              Bundle b = new Bundle();
-              b.putString("codTrabBirthday", notification.getCodTrabContact());
-              i.putExtras(b);
-              activity.startActivity(i);
+              Intent congratulateIntent = new Intent(activity, CongratulateActivity.class);
+              Bundle congratulateBundle = new Bundle();
+              congratulateBundle.putString("codTrabBirthday", notification.getCodTrabContact());
+              congratulateIntent.putExtras(congratulateBundle);
+              activity.startActivity(congratulateIntent);
             } else {
               Toast.makeText(activity, "Ya felicitaste a este usuario.", Toast.LENGTH_SHORT).show();
             }
             break;
           case 3:
-            Bundle b = new Bundle();
-            b.putInt("codNews", notification.getCodNews());
-            NewsFragment newsFragment = NewsFragment.newInstance(b);
+            Bundle newsBundle = new Bundle();
+            newsBundle.putInt("codNews", notification.getCodNews());
+            NewsFragment newsFragment = NewsFragment.newInstance(newsBundle);
             // The adapter's activity must be a BaseActivity with a R.id.container view. The news
             // view replaces the current one, and Back returns here.
             FragmentManager fragmentManager = ((BaseActivity) NotificationListAdapterRecyclerView.this.activity).getSupportFragmentManager();
@@ -122,23 +122,23 @@ public class NotificationListAdapterRecyclerView extends RecyclerView.Adapter<No
             fragmentTransaction.commit();
             break;
           case 4:
-            Intent i2 = new Intent(activity, InfoRequestActivity.class);
-            Bundle b2 = new Bundle();
-            b2.putInt("codArea", notification.getCodArea());
-            b2.putInt("codFlujo", notification.getCodFlujo());
-            b2.putInt("codSol", notification.getCodRequest());
-            i2.putExtras(b2);
-            activity.startActivity(i2);
+            Intent requestIntent = new Intent(activity, InfoRequestActivity.class);
+            Bundle requestBundle = new Bundle();
+            requestBundle.putInt("codArea", notification.getCodArea());
+            requestBundle.putInt("codFlujo", notification.getCodFlujo());
+            requestBundle.putInt("codSol", notification.getCodRequest());
+            requestIntent.putExtras(requestBundle);
+            activity.startActivity(requestIntent);
             break;
           case 5:
           case 6:
-            Intent i3 = new Intent(activity, MessageBirthdayActivity.class);
-            Bundle b3 = new Bundle();
-            b3.putInt("codNotification", notification.getCodNotification());
-            b3.putInt("codContactGreeting", notification.getCodContactGreeting());
-            b3.putString("codTrabContact", notification.getCodTrabContact());
-            i3.putExtras(b3);
-            activity.startActivity(i3);
+            Intent messageIntent = new Intent(activity, MessageBirthdayActivity.class);
+            Bundle messageBundle = new Bundle();
+            messageBundle.putInt("codNotification", notification.getCodNotification());
+            messageBundle.putInt("codContactGreeting", notification.getCodContactGreeting());
+            messageBundle.putString("codTrabContact", notification.getCodTrabContact());
+            messageIntent.putExtras(messageBundle);
+            activity.startActivity(messageIntent);
             break;
           case 7:
             Intent docWebView = new Intent(activity, WebViewActivity.class);

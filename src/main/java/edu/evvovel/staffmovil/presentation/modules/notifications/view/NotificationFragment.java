@@ -106,11 +106,11 @@ public class NotificationFragment extends Fragment implements INotificationFragm
         // congratulation screen without checking isGreeting, and type 2 only marks the item read.
         switch (notification.getTypeNotification()) {
           case 1:
-            Intent i = new Intent(getActivity(), CongratulateActivity.class);
-            Bundle b = new Bundle();
-            b.putString("codTrabBirthday", notification.getCodTrabContact());
-            i.putExtras(b);
-            getActivity().startActivity(i);
+            Intent congratulateIntent = new Intent(getActivity(), CongratulateActivity.class);
+            Bundle congratulateBundle = new Bundle();
+            congratulateBundle.putString("codTrabBirthday", notification.getCodTrabContact());
+            congratulateIntent.putExtras(congratulateBundle);
+            getActivity().startActivity(congratulateIntent);
             break;
           case 2:
             notificationPresenter.readNotification(notification.getCodNotification());
@@ -126,23 +126,23 @@ public class NotificationFragment extends Fragment implements INotificationFragm
             fragmentTransaction.commit();
             break;
           case 4:
-            Intent i2 = new Intent(getActivity(), InfoRequestActivity.class);
-            Bundle b2 = new Bundle();
-            b2.putInt("codArea", notification.getCodArea());
-            b2.putInt("codFlujo", notification.getCodFlujo());
-            b2.putInt("codSol", notification.getCodRequest());
-            i2.putExtras(b2);
-            getActivity().startActivity(i2);
+            Intent requestIntent = new Intent(getActivity(), InfoRequestActivity.class);
+            Bundle requestBundle = new Bundle();
+            requestBundle.putInt("codArea", notification.getCodArea());
+            requestBundle.putInt("codFlujo", notification.getCodFlujo());
+            requestBundle.putInt("codSol", notification.getCodRequest());
+            requestIntent.putExtras(requestBundle);
+            getActivity().startActivity(requestIntent);
             break;
           case 5:
           case 6:
-            Intent i3 = new Intent(getActivity(), MessageBirthdayActivity.class);
-            Bundle b3 = new Bundle();
-            b3.putInt("codNotification", notification.getCodNotification());
-            b3.putInt("codContactGreeting", notification.getCodContactGreeting());
-            b3.putString("codTrabContact", notification.getCodTrabContact());
-            i3.putExtras(b3);
-            getActivity().startActivity(i3);
+            Intent messageIntent = new Intent(getActivity(), MessageBirthdayActivity.class);
+            Bundle messageBundle = new Bundle();
+            messageBundle.putInt("codNotification", notification.getCodNotification());
+            messageBundle.putInt("codContactGreeting", notification.getCodContactGreeting());
+            messageBundle.putString("codTrabContact", notification.getCodTrabContact());
+            messageIntent.putExtras(messageBundle);
+            getActivity().startActivity(messageIntent);
             break;
           case 7:
             Intent docWebView = new Intent(getActivity(), WebViewActivity.class);
