@@ -115,7 +115,7 @@ public class NotificationListAdapterRecyclerView extends RecyclerView.Adapter<No
             NewsFragment newsFragment = NewsFragment.newInstance(newsBundle);
             // The adapter's activity must be a BaseActivity with a R.id.container view. The news
             // view replaces the current one, and Back returns here.
-            FragmentManager fragmentManager = ((BaseActivity) NotificationListAdapterRecyclerView.this.activity).getSupportFragmentManager();
+            FragmentManager fragmentManager = ((BaseActivity) activity).getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.replace(R.id.container, newsFragment, "NewsFragment");
             fragmentTransaction.addToBackStack(null);
