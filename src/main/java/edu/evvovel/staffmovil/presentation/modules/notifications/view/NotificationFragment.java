@@ -56,7 +56,7 @@ public class NotificationFragment extends Fragment implements INotificationFragm
    * Guards goView so the notification in the arguments opens only once per fragment instance, even
    * though onStart refetches the list on every start.
    */
-  boolean firtsTime = true;
+  boolean firstTime = true;
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -95,12 +95,12 @@ public class NotificationFragment extends Fragment implements INotificationFragm
   }
 
   void goView() {
-    if (firtsTime) {
+    if (firstTime) {
       // The fragment must have arguments here. Without a "notification" parcelable nothing opens,
-      // and firtsTime stays true.
+      // and firstTime stays true.
       if (getArguments().getParcelable("notification") != null) {
         ((BaseActivity) getActivity()).refreshNumberNotification();
-        firtsTime = false;
+        firstTime = false;
         notification = getArguments().getParcelable("notification");
         // Follows the same routing as a tap in the list, with two differences. Type 1 opens the
         // congratulation screen without checking isGreeting, and type 2 only marks the item read.
