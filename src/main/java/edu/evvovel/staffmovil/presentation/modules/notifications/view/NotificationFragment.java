@@ -81,9 +81,9 @@ public class NotificationFragment extends Fragment implements INotificationFragm
     LinearLayoutManager llm = new LinearLayoutManager(getContext());
     llm.setOrientation(LinearLayoutManager.VERTICAL);
     notificationRecycler.setLayoutManager(llm);
-    // p1 is the notification code sent by the adapter. p2, the position, is not used.
-    RecyclerViewIntClickListener listener = (v, p1, p2) -> {
-      notificationPresenter.readNotification(p1);
+    // The position sent by the adapter is not used.
+    RecyclerViewIntClickListener listener = (v, codNotification, position) -> {
+      notificationPresenter.readNotification(codNotification);
     };
     // The adapter shares this.notifications by reference.
     notificationListAdapterRecyclerView = new NotificationListAdapterRecyclerView(this.notifications, R.layout.item_notification, getActivity(), listener);
