@@ -94,9 +94,9 @@ public class ListNewsFragment extends Fragment implements IListNewsFragment
         RealmResults<DataValueRealm> result = realm.where(DataValueRealm.class).findAll();
         if (result != null && result.size() > 0)
         {
-            DataValueRealm userEntity = result.get(0);
-            codNew = userEntity.getCodNew();
-            title = userEntity.getTitle();
+            DataValueRealm dataValueRealm = result.get(0);
+            codNew = dataValueRealm.getCodNew();
+            title = dataValueRealm.getTitle();
         }
         realm.close();
         // The stored selection is read once and then deleted. Later opens of this fragment fall
