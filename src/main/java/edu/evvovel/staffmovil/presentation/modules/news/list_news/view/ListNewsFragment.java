@@ -1,6 +1,5 @@
 package edu.evvovel.staffmovil.presentation.modules.news.list_news.view;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -114,8 +113,7 @@ public class ListNewsFragment extends Fragment implements IListNewsFragment
         numberReg = 1;
         total = 10;
         currentPage = PAGE_START;
-        Context cntx = getActivity().getApplicationContext();
-        if (edu.evvovel.staffmovil.helpers.system.System.checkConnection(cntx))
+        if (edu.evvovel.staffmovil.helpers.system.System.checkConnection(getActivity().getApplicationContext()))
         {
             preparedListItem();
         }
