@@ -57,8 +57,7 @@ public class BirthdayFragment extends Fragment implements IBirthdayFragment {
 
     ArrayList<Birthday> birthdays;
     public static BirthdayFragment newInstance() {
-        BirthdayFragment birthdayFragment= new BirthdayFragment();
-        return birthdayFragment;
+        return new BirthdayFragment();
     }
 
     @Override
