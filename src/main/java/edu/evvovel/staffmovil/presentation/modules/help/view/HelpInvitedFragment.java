@@ -26,10 +26,10 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 //Ayuda invitado
+/**
+ * Guest help screen, which is always hosted by InvitedActivity.
+ */
 public class HelpInvitedFragment extends Fragment implements IHelpInvitedFragment{
-    /**
-     * Guest help screen, which is always hosted by InvitedActivity.
-     */
     public static final String TAG = "HelpFragment";
     View view;
     Bundle savedInstanceState;
