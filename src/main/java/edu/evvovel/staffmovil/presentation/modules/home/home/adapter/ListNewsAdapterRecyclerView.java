@@ -85,8 +85,7 @@ public class ListNewsAdapterRecyclerView extends RecyclerView.Adapter<BaseViewHo
 
     @Override
     public int getItemViewType(int position) {
-        // Only the last position can be the footer, and only while isLoaderVisible is set. With 5
-        // items and the loader on, position 4 is the footer.
+        // Only the last position can be the footer, and only while isLoaderVisible is set.
         return (isLoaderVisible && position == news.size() - 1? VIEW_TYPE_LOADING : VIEW_TYPE_NORMAL);
     }
 

@@ -339,8 +339,6 @@ public class HomeFragment extends Fragment implements IHomeFragment {
             homePresenter.like(selectedInt);
         };
 
-        // The final argument 3 on the second feed matches the value passed to getSections and the
-        // code stored by showListNewsModoUsil.
         newsAdapterRecyclerView = new ListNewsAdapterRecyclerView(new ArrayList<News>(), R.layout.item_news, getActivity(), recyclerViewClickListener, "Comunicados", 0);
 
         newsRecycler.setAdapter(newsAdapterRecyclerView);
@@ -577,8 +575,7 @@ public class HomeFragment extends Fragment implements IHomeFragment {
         birthdayRecycler.setAdapter(birthdayAdapterRecyclerView);
         birthdayAdapterRecyclerView.notifyDataSetChanged();
 
-        // Two rows scroll horizontally, so one indicator page is one column of two items. For
-        // example, 5 birthdays give ceil(5 / 2.0) = 3 pages.
+        // Two rows scroll horizontally, so one indicator page is one column of two items.
         int numberPages = (int) Math.ceil(birthdayAdapterRecyclerView.getItemCount() / 2.0);
         gridIndicator.setItemCount(numberPages);
         gridIndicator.setCurrentPosition(0);
@@ -595,8 +592,7 @@ public class HomeFragment extends Fragment implements IHomeFragment {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     int position = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
 
-                    // This maps the first visible item to its column. Item 6 gives page 3. An odd
-                    // position rounds up, so item 5 also gives page 3.
+                    // This maps the first visible item to its column.
                     gridIndicator.setCurrentPosition((int) Math.ceil(position / 2.0));
                 }
             }
@@ -624,8 +620,7 @@ public class HomeFragment extends Fragment implements IHomeFragment {
     }
 
     /**
-     * This lays out section tiles two per row. The row count is ceil(size / 2): 5 sections give 3
-     * rows, and the third row holds only item 4.
+     * This lays out section tiles two per row.
      */
     private void loadListSection(ArrayList<News> listSection) {
         content_sections.removeAllViews();
@@ -739,8 +734,7 @@ public class HomeFragment extends Fragment implements IHomeFragment {
     public void newsErrorSection(Exception e) {
         progressBarHomeNewsModoUsil.setVisibility(View.GONE);
         homeNewsModoUsil.setVisibility(View.GONE);
-        // The error text is hidden only when numberRegModoUsil equals totalPageModoUsil. With the
-        // starting values 1 and 10, a failure on the first load is always shown.
+        // The error text is hidden only when numberRegModoUsil equals totalPageModoUsil.
         if (numberRegModoUsil != totalPageModoUsil) {
             txtNewsModoUsil.setText(e.getMessage());
             txtNewsModoUsil.setVisibility(View.VISIBLE);
@@ -775,8 +769,6 @@ public class HomeFragment extends Fragment implements IHomeFragment {
     public void newsError(Exception e) {
         progressBarHomeNews.setVisibility(View.GONE);
         homeNews.setVisibility(View.GONE);
-        // This mirrors newsErrorSection. On a first-load failure numberReg is 1 and totalPage is
-        // 10, so the message is shown.
         if (numberReg != totalPage) {
             txtNews.setText(e.getMessage());
             txtNews.setVisibility(View.VISIBLE);
@@ -786,8 +778,7 @@ public class HomeFragment extends Fragment implements IHomeFragment {
     /**
      * Appends one page of the main feed. totalPage takes the total of the last item in the batch,
      * and numberReg keeps the highest reg seen so far. The feed ends once numberReg reaches
-     * totalPage. For example, with a total of 25, a batch ending at reg 10 adds a loading footer
-     * (10 < 25), and the batch reaching reg 25 sets isLastPage.
+     * totalPage.
      */
     @Override
     public void newsSuccess(ArrayList<News> listNews) {

@@ -179,9 +179,7 @@ public class ListNewsFragment extends Fragment implements IListNewsFragment
 
     private void preparedListItem()
     {
-        // Fetching stops once the highest reg seen reaches the total reported by the server. For
-        // example, with total 25 and numberReg 25, the loading row is removed and no request is
-        // sent.
+        // Fetching stops once the highest reg seen reaches the total reported by the server.
         if (total > numberReg)
         {
             if (codNew == 0)
