@@ -674,7 +674,7 @@ public class HomeFragment extends Fragment implements IHomeFragment {
                                     dataValueRealm.setTitle(newsLocal.getTitle());
                                     realm.commitTransaction();
                                     realm.close();
-                                    BottomNavigationView navigation = (BottomNavigationView) getActivity().findViewById(R.id.nav_view);
+                                    BottomNavigationView navigation = getActivity().findViewById(R.id.nav_view);
                                     navigation.setSelectedItemId(R.id.navigation_news);
                                 }
                             });
@@ -704,7 +704,7 @@ public class HomeFragment extends Fragment implements IHomeFragment {
                                     dataValueRealm.setTitle(newsLocal.getTitle());
                                     realm.commitTransaction();
                                     realm.close();
-                                    BottomNavigationView navigation = (BottomNavigationView) getActivity().findViewById(R.id.nav_view);
+                                    BottomNavigationView navigation = getActivity().findViewById(R.id.nav_view);
                                     navigation.setSelectedItemId(R.id.navigation_news);
                                 }
                             });
@@ -1015,7 +1015,7 @@ public class HomeFragment extends Fragment implements IHomeFragment {
 
     @OnClick(R.id.reloadHomeBirthday)
     void showListBirthdays() {
-        NavigationView navigation = (NavigationView) getActivity().findViewById(R.id.nav_view2);
+        NavigationView navigation = getActivity().findViewById(R.id.nav_view2);
         navigation.getMenu().performIdentifierAction(R.id.nav_birthday, 0);
     }
 
@@ -1064,7 +1064,7 @@ public class HomeFragment extends Fragment implements IHomeFragment {
 
     @OnClick(R.id.verTodoNews)
     void showListNews() {
-        BottomNavigationView navigation = (BottomNavigationView) getActivity().findViewById(R.id.nav_view);
+        BottomNavigationView navigation = getActivity().findViewById(R.id.nav_view);
         navigation.setSelectedItemId(R.id.navigation_news);
     }
 
@@ -1085,13 +1085,13 @@ public class HomeFragment extends Fragment implements IHomeFragment {
         dataValueRealm.setTitle("Comunicados Modo Usil");
         realm.commitTransaction();
         realm.close();
-        BottomNavigationView navigation = (BottomNavigationView) getActivity().findViewById(R.id.nav_view);
+        BottomNavigationView navigation = getActivity().findViewById(R.id.nav_view);
         navigation.setSelectedItemId(R.id.navigation_news);
     }
 
     @OnClick(R.id.requestCard)
     void goRequest() {
-        BottomNavigationView navigation = (BottomNavigationView) getActivity().findViewById(R.id.nav_view);
+        BottomNavigationView navigation = getActivity().findViewById(R.id.nav_view);
         navigation.setSelectedItemId(R.id.navigation_request);
     }
 
