@@ -7,6 +7,7 @@ import android.view.Window;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import edu.evvovel.staffmovil.Constants;
 import edu.evvovel.staffmovil.R;
 import edu.evvovel.staffmovil.model.Notification;
 import edu.evvovel.staffmovil.presentation.login.view.LoginActivity;
@@ -109,7 +110,7 @@ public class SplashActivity extends AppCompatActivity {
         timer = new Timer();
         // The task runs once, after 2500 ms, on the Timer's background thread rather than the main
         // thread.
-        timer.schedule(task, 2500L);
+        timer.schedule(task, Constants.TIME_SPLASH);
     }
 
     @Override
