@@ -2,6 +2,7 @@ package edu.evvovel.staffmovil.helpers.utils;
 
 import android.content.Context;
 
+import edu.evvovel.staffmovil.Constants;
 import edu.evvovel.staffmovil.R;
 
 import java.text.DateFormat;
@@ -229,7 +230,7 @@ public class FechaUtils {
 			if(lengua.equals("en"))
 				dateString = parrafo1 + "of " + date.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.ENGLISH) + " of " + date.get(Calendar.YEAR) + " at " + FechaUtils.getStringHM(fecha);
 			else
-				dateString = parrafo1 + "de " + date.getDisplayName(Calendar.MONTH, Calendar.LONG, new Locale("es")) + " del " + date.get(Calendar.YEAR) + " a la(s) " + new SimpleDateFormat("h:mm").format(fecha) + ((date.get(Calendar.AM_PM) == 0) ? " AM" : " PM");
+				dateString = parrafo1 + "de " + date.getDisplayName(Calendar.MONTH, Calendar.LONG, new Locale("es")) + " del " + date.get(Calendar.YEAR) + " a la(s) " + new SimpleDateFormat("h:mm").format(fecha) + ((date.get(Calendar.AM_PM) == Calendar.AM) ? " AM" : " PM");
 		}
 
 		return dateString;
@@ -252,9 +253,7 @@ public class FechaUtils {
 		String horaIngreso = formatoVarHora.format(ahora.getTime());
 		String minutoIngreso = formatoVarMinuto.format(ahora.getTime());
 
-		String resultado=minutoIngreso+anoIngreso+fechaIngreso+horaIngreso+mesIngreso;
-
-		return resultado;
+		return minutoIngreso+anoIngreso+fechaIngreso+horaIngreso+mesIngreso;
 	}
 
 	/**
@@ -263,7 +262,6 @@ public class FechaUtils {
 	 */
 	public static String getTituloCompletoDiaSemana(Calendar fecha, Context context){
 		String cadena = "";
-		Locale locale = context.getResources().getConfiguration().locale;
 		if(Locale.getDefault().getLanguage().equals("en")) {
 			cadena += getNombreDiaSemana(fecha, context) + ", " + getNombreMes(fecha, context) + " " + fecha.get(Calendar.DATE) + ", " + fecha.get(Calendar.YEAR);
 		} else
@@ -276,18 +274,18 @@ public class FechaUtils {
 		// Calendar.MONTH is zero-based, so +1 maps it to 1..12. A value outside that range leaves
 		// "".
 		switch (fecha.get(Calendar.MONTH)+1) {
-			case 1: mes = context.getResources().getString(R.string.title_enero); break;
-			case 2: mes = context.getResources().getString(R.string.title_febrero); break;
-			case 3: mes = context.getResources().getString(R.string.title_marzo); break;
-			case 4: mes = context.getResources().getString(R.string.title_abril); break;
-			case 5: mes = context.getResources().getString(R.string.title_mayo); break;
-			case 6: mes = context.getResources().getString(R.string.title_junio); break;
-			case 7: mes = context.getResources().getString(R.string.title_julio); break;
-			case 8: mes = context.getResources().getString(R.string.title_agosto); break;
-			case 9: mes = context.getResources().getString(R.string.title_setiembre); break;
-			case 10: mes = context.getResources().getString(R.string.title_octubre); break;
-			case 11: mes = context.getResources().getString(R.string.title_noviembre); break;
-			case 12: mes = context.getResources().getString(R.string.title_diciembre); break;
+			case Constants.NUMBER_MES_ENERO: mes = context.getResources().getString(R.string.title_enero); break;
+			case Constants.NUMBER_MES_FEBRERO: mes = context.getResources().getString(R.string.title_febrero); break;
+			case Constants.NUMBER_MES_MARZO: mes = context.getResources().getString(R.string.title_marzo); break;
+			case Constants.NUMBER_MES_ABRIL: mes = context.getResources().getString(R.string.title_abril); break;
+			case Constants.NUMBER_MES_MAYO: mes = context.getResources().getString(R.string.title_mayo); break;
+			case Constants.NUMBER_MES_JUNIO: mes = context.getResources().getString(R.string.title_junio); break;
+			case Constants.NUMBER_MES_JULIO: mes = context.getResources().getString(R.string.title_julio); break;
+			case Constants.NUMBER_MES_AGOSTO: mes = context.getResources().getString(R.string.title_agosto); break;
+			case Constants.NUMBER_MES_SETIEMBRE: mes = context.getResources().getString(R.string.title_setiembre); break;
+			case Constants.NUMBER_MES_OCTUBRE: mes = context.getResources().getString(R.string.title_octubre); break;
+			case Constants.NUMBER_MES_NOVIEMBRE: mes = context.getResources().getString(R.string.title_noviembre); break;
+			case Constants.NUMBER_MES_DICIEMBRE: mes = context.getResources().getString(R.string.title_diciembre); break;
 		}
 		return mes;
 	}
@@ -296,13 +294,13 @@ public class FechaUtils {
 		String dia = "";
 		// DAY_OF_WEEK runs from 1 = Sunday to 7 = Saturday.
 		switch (fecha.get(Calendar.DAY_OF_WEEK)) {
-			case 1: dia = context.getResources().getString(R.string.title_domingo); break;
-			case 2: dia = context.getResources().getString(R.string.title_lunes); break;
-			case 3: dia = context.getResources().getString(R.string.title_martes); break;
-			case 4: dia = context.getResources().getString(R.string.title_miercoles); break;
-			case 5: dia = context.getResources().getString(R.string.title_jueves); break;
-			case 6: dia = context.getResources().getString(R.string.title_viernes); break;
-			case 7: dia = context.getResources().getString(R.string.title_sabado); break;
+			case Constants.NUMBER_DIA_DOMINGO: dia = context.getResources().getString(R.string.title_domingo); break;
+			case Constants.NUMBER_DIA_LUNES: dia = context.getResources().getString(R.string.title_lunes); break;
+			case Constants.NUMBER_DIA_MARTES: dia = context.getResources().getString(R.string.title_martes); break;
+			case Constants.NUMBER_DIA_MIERCOLES: dia = context.getResources().getString(R.string.title_miercoles); break;
+			case Constants.NUMBER_DIA_JUEVES: dia = context.getResources().getString(R.string.title_jueves); break;
+			case Constants.NUMBER_DIA_VIERNES: dia = context.getResources().getString(R.string.title_viernes); break;
+			case Constants.NUMBER_DIA_SABADO: dia = context.getResources().getString(R.string.title_sabado); break;
 		}
 		return dia;
 	}
