@@ -6,6 +6,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Base64;
 
+import edu.evvovel.staffmovil.Constants;
+
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
@@ -16,7 +18,7 @@ import java.util.Calendar;
 public class UserUtils {
 
 	public static void setValueStringSharedPreferences(Context context, String key, String value){
-		SharedPreferences settings = context.getSharedPreferences("PREF_UNIQUE_ID", Context.MODE_PRIVATE);
+		SharedPreferences settings = context.getSharedPreferences(Constants.PREF_UNIQUE_ID, Context.MODE_PRIVATE);
 		
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putString(key, value);
@@ -25,13 +27,13 @@ public class UserUtils {
 	}
 	
 	public static String getValueStringSharedPreferences(Context context, String key){
-		SharedPreferences settings = context.getSharedPreferences("PREF_UNIQUE_ID", Context.MODE_PRIVATE);
+		SharedPreferences settings = context.getSharedPreferences(Constants.PREF_UNIQUE_ID, Context.MODE_PRIVATE);
 		// A missing key returns "".
 		return settings.getString(key, "");
 	}
 	
 	public static void setValueIntSharedPreferences(Context context, String key, int value){
-		SharedPreferences settings = context.getSharedPreferences("PREF_UNIQUE_ID", Context.MODE_PRIVATE);
+		SharedPreferences settings = context.getSharedPreferences(Constants.PREF_UNIQUE_ID, Context.MODE_PRIVATE);
 		
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putInt(key, value);
@@ -39,7 +41,7 @@ public class UserUtils {
 	}
 	
 	public static int getValueIntSharedPreferences(Context context, String key){
-		SharedPreferences settings = context.getSharedPreferences("PREF_UNIQUE_ID", Context.MODE_PRIVATE);
+		SharedPreferences settings = context.getSharedPreferences(Constants.PREF_UNIQUE_ID, Context.MODE_PRIVATE);
 		// A missing key returns 0, which cannot be told apart from a stored 0.
 		return settings.getInt(key, 0);
 	}
@@ -69,8 +71,6 @@ public class UserUtils {
 		String horaIngreso = formatoVarHora.format(ahora.getTime());
 		String minutoIngreso = formatoVarMinuto.format(ahora.getTime());
 
-		String resultado=minutoIngreso+anoIngreso+fechaIngreso+horaIngreso+mesIngreso;
-
-		return resultado;
+		return minutoIngreso+anoIngreso+fechaIngreso+horaIngreso+mesIngreso;
 	}
 }
