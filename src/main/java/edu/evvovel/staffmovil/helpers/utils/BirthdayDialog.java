@@ -101,9 +101,9 @@ public class BirthdayDialog extends DialogFragment implements IBirthdayFragment 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         birthdayRecycler.setLayoutManager(layoutManager);
-        RecyclerViewStringClickListener recyclerViewStringClickListener = (childView, id_post, position) -> {
+        RecyclerViewStringClickListener recyclerViewStringClickListener = (childView, codTrabUserBirthday, position) -> {
             this.position = position;
-            birthdayPresenter.favoriteDialog(id_post);
+            birthdayPresenter.favoriteDialog(codTrabUserBirthday);
         };
         birthdayAdapterRecyclerView = new BirthdayListAdapterRecyclerView(buildBirthdays(), R.layout.item_birthday_list, getActivity(), recyclerViewStringClickListener, posicion, "BirthdayDialog");
         birthdayRecycler.setAdapter(birthdayAdapterRecyclerView);
