@@ -6,5 +6,5 @@ public interface RecyclerViewIntClickListener {
 	/**
 	 * Click callback for list items, passing the clicked view and two int values.
 	 */
-	void onClick(View view, int contact, int resourceID);
+	void onClick(View view, int code, int position);
 }
