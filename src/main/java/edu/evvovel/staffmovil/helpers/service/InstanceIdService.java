@@ -35,8 +35,8 @@ public class InstanceIdService extends FirebaseMessagingService {
         intent.putExtra("nombre_documento", remoteMessage.getData().get("nombre_documento"));
         intent.putExtra("ruta_documento", remoteMessage.getData().get("ruta_documento"));
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        int noti = Integer.parseInt(remoteMessage.getData().get("cod_notificacion"));
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, noti, intent, PendingIntent.FLAG_ONE_SHOT);
+        int notificationId = Integer.parseInt(remoteMessage.getData().get("cod_notificacion"));
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, notificationId, intent, PendingIntent.FLAG_ONE_SHOT);
         /*Notificación - Cuerpo*/
         // One channel for every message; cod_notificacion only tells the notifications apart.
         String channelId = "default";
@@ -56,7 +56,7 @@ public class InstanceIdService extends FirebaseMessagingService {
             NotificationChannel channel = new NotificationChannel(channelId, "Default channel", NotificationManager.IMPORTANCE_DEFAULT);
             notificationManager.createNotificationChannel(channel);
         }
-        notificationManager.notify(noti, builder.build());
+        notificationManager.notify(notificationId, builder.build());
 
         // Check if message contains a data payload.
         if (remoteMessage.getData().size() > 0) {
