@@ -202,14 +202,13 @@ public class BaseActivity extends AppCompatActivity implements IBaseActivity, Go
         basePresenter.getNumberNotification();
 
 
-        HomeFragment fragment1 = new HomeFragment();
-        int restorecount = recovery.size();
+        HomeFragment homeFragment = new HomeFragment();
 
         // The bottom-bar listener is registered further down, so selecting the item here only
         // marks it and does not replace any fragment. The first HomeFragment is added on the next
         // line; a recreated screen keeps the fragment it restores.
         bottomNavigationView.setSelectedItemId(R.id.navigation_home);
-        if (savedInstanceState == null) getSupportFragmentManager().beginTransaction().add(R.id.container, fragment1, "HomeFragment").setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE).commit();
+        if (savedInstanceState == null) getSupportFragmentManager().beginTransaction().add(R.id.container, homeFragment, "HomeFragment").setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE).commit();
 
         navigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
             @Override
@@ -230,44 +229,44 @@ public class BaseActivity extends AppCompatActivity implements IBaseActivity, Go
                     case R.id.nav_events:
                         Bundle send = new Bundle();
                         send.putInt("sended", 2);
-                        EventMainFragment fragment2 = new EventMainFragment();
-                        fragment2.setArguments(send);
-                        getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment2, "EventFragment").setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit();
+                        EventMainFragment eventFragment = new EventMainFragment();
+                        eventFragment.setArguments(send);
+                        getSupportFragmentManager().beginTransaction().replace(R.id.container, eventFragment, "EventFragment").setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit();
                         closeDrawer();
                         return true;
 
                     case R.id.nav_communication:
-                        ListNewsFragment fragment3 = ListNewsFragment.newInstance();
-                        getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment3, "ListNewsFragment").setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit();
+                        ListNewsFragment listNewsFragment = ListNewsFragment.newInstance();
+                        getSupportFragmentManager().beginTransaction().replace(R.id.container, listNewsFragment, "ListNewsFragment").setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit();
                         closeDrawer();
                         return true;
 
                     case R.id.nav_documents:
-                        MainDocumentFragment fragment4 = MainDocumentFragment.newInstance();
-                        getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment4, "DocFragment").setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit();
+                        MainDocumentFragment documentFragment = MainDocumentFragment.newInstance();
+                        getSupportFragmentManager().beginTransaction().replace(R.id.container, documentFragment, "DocFragment").setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit();
                         closeDrawer();
                         return true;
 
                     case R.id.nav_social:
                         send = new Bundle();
                         send.putInt("sended", 2);
-                        SocialFragment fragment5 = SocialFragment.newInstance();
-                        fragment5.setArguments(send);
-                        getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment5, "SocialFragment").setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit();
+                        SocialFragment socialFragment = SocialFragment.newInstance();
+                        socialFragment.setArguments(send);
+                        getSupportFragmentManager().beginTransaction().replace(R.id.container, socialFragment, "SocialFragment").setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit();
                         closeDrawer();
                         return true;
                     case R.id.nav_help:
                         send = new Bundle();
                         send.putInt("sended", 2);
-                        HelpFragment fragment6 = HelpFragment.newInstance();
-                        fragment6.setArguments(send);
-                        getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment6, "HelpFragment").setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit();
+                        HelpFragment helpFragment = HelpFragment.newInstance();
+                        helpFragment.setArguments(send);
+                        getSupportFragmentManager().beginTransaction().replace(R.id.container, helpFragment, "HelpFragment").setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit();
                         closeDrawer();
                         return true;
 
                     case R.id.nav_birthday:
-                        BirthdayFragment fragment7 = new BirthdayFragment();
-                        getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment7, "BirthdayFragment").setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit();
+                        BirthdayFragment birthdayFragment = new BirthdayFragment();
+                        getSupportFragmentManager().beginTransaction().replace(R.id.container, birthdayFragment, "BirthdayFragment").setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit();
                         closeDrawer();
                         return true;
 
