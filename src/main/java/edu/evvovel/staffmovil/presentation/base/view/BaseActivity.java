@@ -361,14 +361,14 @@ public class BaseActivity extends AppCompatActivity implements IBaseActivity, Go
     }
 
 
-    public void showToolbar(String t, boolean upButton) {
+    public void showToolbar(String title, boolean upButton) {
         app_bar.setVisibility(View.VISIBLE);
         // With upButton the navigation icon opens the drawer. Without it, a back arrow calls
         // onBackPressed. Both branches set the support action bar first, so getSupportActionBar()
         // returns this toolbar.
         if (upButton) {
             setSupportActionBar(toolbar);
-            getSupportActionBar().setTitle(t);
+            getSupportActionBar().setTitle(title);
             getSupportActionBar().setHomeAsUpIndicator(getResources().getDrawable(R.drawable.ic_modo_usil_plus));
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -381,7 +381,7 @@ public class BaseActivity extends AppCompatActivity implements IBaseActivity, Go
         } else {
             setSupportActionBar(toolbar);
             getSupportActionBar().setDisplayHomeAsUpEnabled(false);
-            getSupportActionBar().setTitle(t);
+            getSupportActionBar().setTitle(title);
             toolbar.setNavigationIcon(R.drawable.ic_keyboard_arrow_left);
             toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
@@ -494,9 +494,9 @@ public class BaseActivity extends AppCompatActivity implements IBaseActivity, Go
         // Clear the notification after copying it into the arguments. A later tap on the bell then
         // opens the plain list instead of the same notification again.
         notification = null;
-        NotificationFragment noti = new NotificationFragment();
-        noti.setArguments(opciones);
-        getSupportFragmentManager().beginTransaction().replace(R.id.container, noti).setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit();
+        NotificationFragment notificationFragment = new NotificationFragment();
+        notificationFragment.setArguments(opciones);
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, notificationFragment).setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit();
     }
 
     @OnClick(R.id.btnProfile)
@@ -596,10 +596,10 @@ public class BaseActivity extends AppCompatActivity implements IBaseActivity, Go
     public void onBackPressed() {
 
         int count=getSupportFragmentManager().getBackStackEntryCount();
-        HomeFragment hp= (HomeFragment) getSupportFragmentManager().findFragmentByTag("HomeFragment");
+        HomeFragment homeFragment = (HomeFragment) getSupportFragmentManager().findFragmentByTag("HomeFragment");
         // A visible HomeFragment found by its tag means back leaves the app. finishAffinity() also
         // finishes activities below this one with the same affinity.
-        if(hp!= null && hp.isVisible()){
+        if(homeFragment != null && homeFragment.isVisible()){
             finishAffinity();
         }else if(count>0){
             super.onBackPressed();
