@@ -125,10 +125,10 @@ public class LoginActivity extends AppCompatActivity implements ILoginActivity, 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
 
-        btnPersonal = (Button) findViewById(R.id.btnPersonal);
-        btnDocente = (Button) findViewById(R.id.btnDocente);
-        btnTerminos = (Button) findViewById(R.id.btnTerminos);
-        imageViewLogin = (ImageView) findViewById(R.id.imageViewLogin);
+        btnPersonal = findViewById(R.id.btnPersonal);
+        btnDocente = findViewById(R.id.btnDocente);
+        btnTerminos = findViewById(R.id.btnTerminos);
+        imageViewLogin = findViewById(R.id.imageViewLogin);
 
         ButterKnife.bind(this);
         IsGoogleOk = false;
@@ -136,7 +136,7 @@ public class LoginActivity extends AppCompatActivity implements ILoginActivity, 
         dialogMensaje = getString(R.string.dialog_login_message);
         events();
 
-        signInButton = (SignInButton) findViewById(R.id.signInButton);
+        signInButton = findViewById(R.id.signInButton);
         loginPresenter = new LoginPresenterImpl(this);
         loginPresenter.informacionAdicional();
         FirebaseInstanceId.getInstance().getInstanceId()
