@@ -323,7 +323,6 @@ public class LoginActivity extends AppCompatActivity implements ILoginActivity, 
     @Override
     public void loginSirSuccess(User user) {
         cerrarPopUp();
-        String tokenDevice = this.tokenDevice;
         loginPresenter.registerDevice(tokenDevice,"Android");
         this.user = user;
         UserUtils.setValueIntSharedPreferences(getApplicationContext(), "codUser", user.getCodUser());
@@ -555,9 +554,8 @@ public class LoginActivity extends AppCompatActivity implements ILoginActivity, 
     private class DownloadTask extends AsyncTask<URL, Void, Bitmap> {
 
         @Override
-        protected Bitmap doInBackground(URL... URL) {
-            URL myUrl = URL[0];
-            URL url = myUrl;
+        protected Bitmap doInBackground(URL... urls) {
+            URL url = urls[0];
             try {
                 HttpURLConnection connection = (HttpURLConnection) url.openConnection();
                 connection.connect();
