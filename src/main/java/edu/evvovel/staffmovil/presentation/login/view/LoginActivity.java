@@ -460,10 +460,10 @@ public class LoginActivity extends AppCompatActivity implements ILoginActivity, 
     @Override
     protected void onStart() {
         super.onStart();
-        GoogleSignInAccount opr = GoogleSignIn.getLastSignedInAccount(this);
-        if (opr != null && !signingInSir) {
+        GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(this);
+        if (account != null && !signingInSir) {
             signingInSir = true;
-            loginPresenter.signInSir(opr.getEmail());
+            loginPresenter.signInSir(account.getEmail());
             crearPopup();
         }
     }
