@@ -18,8 +18,8 @@ public class LoginPresenterImpl implements ILoginPresenter{
     @Override
     public void signIn(String usu, String pass) {
         // The token handed to the success callback is ignored; only the response reaches the view.
-        userRepository.signIn(usu, pass,(AuthResponse, token)->{
-            loginActivity.loginSuccess(AuthResponse);
+        userRepository.signIn(usu, pass,(user, token)->{
+            loginActivity.loginSuccess(user);
         },e->{
             loginActivity.loginError(e);
         });
@@ -27,8 +27,8 @@ public class LoginPresenterImpl implements ILoginPresenter{
 
     @Override
     public void signInSir(String mail) {
-        userRepository.signInSir(mail,(AuthResponse,token)->{
-            loginActivity.loginSirSuccess(AuthResponse);
+        userRepository.signInSir(mail,(user,token)->{
+            loginActivity.loginSirSuccess(user);
         },e->{
             loginActivity.loginSirError(e);
         });
@@ -37,7 +37,7 @@ public class LoginPresenterImpl implements ILoginPresenter{
     @Override
     public void registerDevice(String tokenDevice, String so) {
         // The response is dropped too; the view only learns that registration succeeded.
-        userRepository.registerDevice(tokenDevice,so,(AuthResponse,token)->{
+        userRepository.registerDevice(tokenDevice,so,(response,token)->{
             loginActivity.registerDeviceSuccess();
         },e->{
             loginActivity.registerDeviceError(e);
@@ -46,8 +46,8 @@ public class LoginPresenterImpl implements ILoginPresenter{
 
     @Override
     public void validateSession(String tokenDevice) {
-        userRepository.validateSession(tokenDevice,(AuthResponse,token)->{
-            loginActivity.validateSessionSuccess(AuthResponse);},e->{
+        userRepository.validateSession(tokenDevice,(response,token)->{
+            loginActivity.validateSessionSuccess(response);},e->{
             loginActivity.validateSessionError(e);
         });
     }
