@@ -19,9 +19,9 @@ import edu.evvovel.staffmovil.R;
  */
 public class InvitedMainActivity extends AppCompatActivity {
 
-    @BindView(R.id.imageEvent) ImageView imgIcon1;
-    @BindView(R.id.imageSocial) ImageView imgIcon2;
-    @BindView(R.id.imageHelp) ImageView imgIcon3;
+    @BindView(R.id.imageEvent) ImageView imageEvent;
+    @BindView(R.id.imageSocial) ImageView imageSocial;
+    @BindView(R.id.imageHelp) ImageView imageHelp;
     @BindView(R.id.toolbarInvitedMain) Toolbar toolbar;
 
 
@@ -34,9 +34,9 @@ public class InvitedMainActivity extends AppCompatActivity {
         showToolbar(getResources().getString(R.string.title_invited));
 
         // All three icons get the same gray background.
-        imgIcon1.setBackgroundColor(getResources().getColor(R.color.caldroid_gray));
-        imgIcon2.setBackgroundColor(getResources().getColor(R.color.caldroid_gray));
-        imgIcon3.setBackgroundColor(getResources().getColor(R.color.caldroid_gray));
+        imageEvent.setBackgroundColor(getResources().getColor(R.color.caldroid_gray));
+        imageSocial.setBackgroundColor(getResources().getColor(R.color.caldroid_gray));
+        imageHelp.setBackgroundColor(getResources().getColor(R.color.caldroid_gray));
     }
 
     /**

@@ -37,9 +37,9 @@ public class InvitedMainActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbarInvitedMain, "field 'toolbar'", Toolbar.class);
-    target.imgIcon1 = Utils.findRequiredViewAsType(source, R.id.imageEvent, "field 'imgIcon1'", ImageView.class);
-    target.imgIcon2 = Utils.findRequiredViewAsType(source, R.id.imageSocial, "field 'imgIcon2'", ImageView.class);
-    target.imgIcon3 = Utils.findRequiredViewAsType(source, R.id.imageHelp, "field 'imgIcon3'", ImageView.class);
+    target.imageEvent = Utils.findRequiredViewAsType(source, R.id.imageEvent, "field 'imageEvent'", ImageView.class);
+    target.imageSocial = Utils.findRequiredViewAsType(source, R.id.imageSocial, "field 'imageSocial'", ImageView.class);
+    target.imageHelp = Utils.findRequiredViewAsType(source, R.id.imageHelp, "field 'imageHelp'", ImageView.class);
     View view;
     // If the view is missing, findRequiredView throws, and the message names the method it was
     // bound for.
@@ -76,9 +76,9 @@ public class InvitedMainActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.toolbar = null;
-    target.imgIcon1 = null;
-    target.imgIcon2 = null;
-    target.imgIcon3 = null;
+    target.imageEvent = null;
+    target.imageSocial = null;
+    target.imageHelp = null;
 
     // Clearing the listeners stops these views from reaching back into the activity.
     itemEventView.setOnClickListener(null);
