@@ -90,13 +90,13 @@ public class InvitedActivity extends AppCompatActivity {
      * With upButton true the logo is the up indicator. Otherwise a left arrow acts as Back. The
      * title is applied in both cases.
      */
-    public void showToolbar(String tittle, boolean upButton) {
+    public void showToolbar(String title, boolean upButton) {
 
         if (upButton) {
             // setSupportActionBar must come first, or getSupportActionBar() below has no bar to
             // return.
             setSupportActionBar(toolbar);
-            getSupportActionBar().setTitle(tittle);
+            getSupportActionBar().setTitle(title);
             getSupportActionBar().setHomeAsUpIndicator(getResources().getDrawable(R.drawable.logo_small));
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -104,7 +104,7 @@ public class InvitedActivity extends AppCompatActivity {
         } else {
             setSupportActionBar(toolbar);
             getSupportActionBar().setDisplayHomeAsUpEnabled(false); //borra el atajo
-            getSupportActionBar().setTitle(tittle);
+            getSupportActionBar().setTitle(title);
             // The arrow is set on the toolbar directly because the action bar's up affordance was
             // just turned off.
             toolbar.setNavigationIcon(R.drawable.ic_keyboard_arrow_left);
