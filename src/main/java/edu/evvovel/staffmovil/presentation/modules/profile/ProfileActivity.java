@@ -135,7 +135,6 @@ public class ProfileActivity extends AppCompatActivity {
     }
 
     private void refresh(final String cod) {
-        final String ldap = mSession.getCtraba();
         // The first run is after 250 ms, then every 30000 ms. The TimerTask runs on the Timer's
         // own thread, so the view update is posted to the UI thread.
         timer.schedule(new TimerTask() {
@@ -324,11 +323,11 @@ public class ProfileActivity extends AppCompatActivity {
     }
 
     public void showDialog(String mens) {
-        DialogMessage newfragmentd = new DialogMessage();
+        DialogMessage dialogMessage = new DialogMessage();
         Bundle args = new Bundle();
         args.putString("titulo", getResources().getString(R.string.information));
         args.putString("mensaje", mens);
-        newfragmentd.setArguments(args);
-        newfragmentd.show(getSupportFragmentManager(), "defaultUSIL");
+        dialogMessage.setArguments(args);
+        dialogMessage.show(getSupportFragmentManager(), "defaultUSIL");
     }
 }
