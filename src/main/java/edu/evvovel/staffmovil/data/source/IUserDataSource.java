@@ -42,197 +42,122 @@ public interface IUserDataSource {
    * Interface RemoteSource User Service
    */
   interface IUserRemoteSource {
-    /**
-     * Remote calls deliver raw response types through the callbacks; nothing in this contract maps
-     * them to model classes.
-     */
-    void signIn(final String email, final String password, final CallbackService.SuccessCallback<AuthUserResponse>
+    void signIn(final String username, final String password, final CallbackService.SuccessCallback<AuthUserResponse>
         success, final CallbackService.ErrorCallback failure);
 
-    void unlockAccount(final String email, final CallbackService.SuccessCallback<AuthUnlockResponse> success,
+    void unlockAccount(final String username, final CallbackService.SuccessCallback<AuthUnlockResponse> success,
                        final CallbackService.ErrorCallback failure);
 
-    void unlockTokenAccount(final String token, final int accessAttempts, final String email, final String password,
+    void unlockTokenAccount(final String username, final int codUnlock, final String codToken, final String token,
                             final CallbackService.SuccessCallback<GeneralResponse> success,
                             final CallbackService.ErrorCallback failure);
 
     void informacionAdicional(final CallbackService.SuccessCallback<AuthUserResponse> success,
                               final CallbackService.ErrorCallback failure);
 
-    /**
-     * id and accessAttempts are both int and sit side by side, so swapping them still compiles;
-     * the same holds for email and token.
-     */
-    void logout(final int id, final int accessAttempts,
-                final String email, final String token, final CallbackService.SuccessCallback<GeneralResponse> success,
+    void logout(final int codUser, final int type,
+                final String tokenDevice, final String token, final CallbackService.SuccessCallback<GeneralResponse> success,
                 final CallbackService.ErrorCallback failure);
 
-    void validateSession(final int id, final String token,
+    void validateSession(final int codUser, final String tokenDevice,
                          final CallbackService.SuccessCallback<ValidateSessionResponse> success,
                          final CallbackService.ErrorCallback failure);
 
-    void listNotification(final int id, final String token, final CallbackService.SuccessCallback<ArrayList<NotificationResponse>> success,
+    void listNotification(final int codUser, final String token, final CallbackService.SuccessCallback<ArrayList<NotificationResponse>> success,
                           final CallbackService.ErrorCallback failure);
 
-    /**
-     * date, token and dateLast are all Strings, so putting the token in a date slot compiles
-     * without warning.
-     */
-    void getListHelp(final String date, final String token, final String dateLast, final CallbackService.SuccessCallback<ArrayList<HelpResponse>> success,
+    void getListHelp(final String codEnterprise, final String codUI, final String token, final CallbackService.SuccessCallback<ArrayList<HelpResponse>> success,
                      final CallbackService.ErrorCallback failure);
 
     void getInvitedHelpList(final CallbackService.SuccessCallback<ArrayList<InvitedHelpResponse>> success,
                             final CallbackService.ErrorCallback failure);
 
-    /**
-     * eventId comes before userId, and both are int, so their order is not checked by the
-     * compiler.
-     */
-    void registerEvent(final int eventId, final int userId, final String token, final String date,
+    void registerEvent(final int codeTrab, final int codeSession, final String clave, final String token,
                        final CallbackService.SuccessCallback<RegisterEventResponse> success,
                        final CallbackService.ErrorCallback failure);
 
-    void getEventDetail(final int idEvent, final int userId, final String token,
+    void getEventDetail(final int codeEvent, final int codeSesionEvent, final String token,
                         final CallbackService.SuccessCallback<DetailEventResponse> success,
                         final CallbackService.ErrorCallback failure);
 
-    /**
-     * Unlike getEventDetail, this variant takes no token.
-     */
-    void getInvitedDetailEvent(final int id, final int userId, final CallbackService.SuccessCallback<DetailEventResponse> success,
+    void getInvitedDetailEvent(final int codeEvent, final int codeSesionEvent, final CallbackService.SuccessCallback<DetailEventResponse> success,
                                final CallbackService.ErrorCallback failure);
 
-    /**
-     * wall, section and type are three ints in a row, followed by three Strings; any reordering
-     * within either group still compiles.
-     */
-    void greetContact(final int wall, final int section, final int type, final String email, final String title,
-                      final String message, final CallbackService.SuccessCallback<GeneralResponse> success,
+    void greetContact(final int codUser, final int isFavorite, final int codFavorite, final String codTrabBirthday, final String message,
+                      final String token, final CallbackService.SuccessCallback<GeneralResponse> success,
                       final CallbackService.ErrorCallback failure);
 
-    void getListRegisteredEvent(final int idUser, final String token,
+    void getListRegisteredEvent(final int codeTrab, final String token,
                                 final CallbackService.SuccessCallback<ArrayList<RegisteredListEventResponse>> success,
                                 final CallbackService.ErrorCallback failure);
 
-    void getDetailRegisteredEvent(final int id, final int idUser, final String token,
+    void getDetailRegisteredEvent(final int codeTrab, final int codEvento, final String token,
                                   final CallbackService.SuccessCallback<DetailRegisteredEventResponse> success,
                                   final CallbackService.ErrorCallback failure);
 
-    void getNumberNotification(final int idUser, final String token,
+    void getNumberNotification(final int codUser, final String token,
                                final CallbackService.SuccessCallback<NumberNotificationResponse> success,
                                final CallbackService.ErrorCallback failure);
 
-    /**
-     * idUser precedes idNotification; both are int.
-     */
-    void readNotification(final int idUser, final int idNotification, final String token,
+    void readNotification(final int codUser, final int codNotification, final String token,
                           final CallbackService.SuccessCallback<GeneralResponse> success,
                           final CallbackService.ErrorCallback failure);
 
-    /**
-     * deviceId, name and token are all Strings in that order.
-     */
-    void registerDevice(final int id, final String deviceId, final String name, final String token,
+    void registerDevice(final int codUser, final String tokenDevice, final String so, final String token,
                         final CallbackService.SuccessCallback<GeneralResponse> success,
                         final CallbackService.ErrorCallback failure);
 
-    void messageResponseBirthday(final int wall, final int section, final String message, final String token,
+    void messageResponseBirthday(final int codUser, final int codContactGreeting, final String message, final String token,
                                  final CallbackService.SuccessCallback<GeneralResponse> success,
                                  final CallbackService.ErrorCallback failure);
 
-    void getBirthday(final int idUser, final String token,
+    void getBirthday(final int codUser, final String token,
                      final CallbackService.SuccessCallback<ArrayList<BirthdayResponse>> success,
                      final CallbackService.ErrorCallback failure);
 
-    /**
-     * Needs neither user id nor token.
-     */
     void getListSocial(CallbackService.SuccessCallback<ArrayList<SocialListResponse>> success, CallbackService.ErrorCallback failure);
 
-    void like(int user, int commentId, String token, CallbackService.SuccessCallback<LikeResponse> success, CallbackService.ErrorCallback failure);
+    void like(int codUser, int codNews, String token, CallbackService.SuccessCallback<LikeResponse> success, CallbackService.ErrorCallback failure);
 
-    void favorite(int user, String idfavorite, String token, CallbackService.SuccessCallback<FavoriteResponse> success, CallbackService.ErrorCallback failure);
+    void favorite(int codUser, String codTrab, String token, CallbackService.SuccessCallback<FavoriteResponse> success, CallbackService.ErrorCallback failure);
 
-    /**
-     * Returns the same element type as getInvitedHelpList.
-     */
     void getImageLogin(CallbackService.SuccessCallback<ArrayList<InvitedHelpResponse>> success, CallbackService.ErrorCallback failure);
 
-    /**
-     * user and idRequest are both int; date is passed as a String.
-     */
-    void getListRequest(int user, int idRequest, String date, String token, CallbackService.SuccessCallback<ArrayList<SolcResponse>> success, CallbackService.ErrorCallback failure);
+    void getListRequest(int codUser, int type, String fromWhere, String token, CallbackService.SuccessCallback<ArrayList<SolcResponse>> success, CallbackService.ErrorCallback failure);
 
-    /**
-     * initDate is an int here, while most other date parameters in this interface are Strings.
-     */
-    void infoRequest(int initDate, int lastId, int idType, String token, CallbackService.SuccessCallback<InfoSolcResponse> success, CallbackService.ErrorCallback failure);
+    void infoRequest(int codArea, int codFlujo, int codSol, String token, CallbackService.SuccessCallback<InfoSolcResponse> success, CallbackService.ErrorCallback failure);
 
-    /**
-     * type is the only int; ticketId, fecha, detalleSolicitud and token are all Strings, so their
-     * order is easy to mix up.
-     */
-    void addRequest(int type, String ticketId, String fecha, String detalleSolicitud, String token, CallbackService.SuccessCallback<SolcResponse> success, CallbackService.ErrorCallback failure);
+    void addRequest(int codUser, String fromWhere, String dateInit, String dateFinish, String token, CallbackService.SuccessCallback<SolcResponse> success, CallbackService.ErrorCallback failure);
 
-    void getSection(int user, int section, String token, CallbackService.SuccessCallback<ArrayList<ListNewsResponse>> success, CallbackService.ErrorCallback failure);
+    void getSection(int codUser, int codTypeNews, String token, CallbackService.SuccessCallback<ArrayList<ListNewsResponse>> success, CallbackService.ErrorCallback failure);
 
-    void getNew(int user, int new_id, String token, CallbackService.SuccessCallback<NewsResponse> success, CallbackService.ErrorCallback failure);
+    void getNew(int codUser, int codNews, String token, CallbackService.SuccessCallback<NewsResponse> success, CallbackService.ErrorCallback failure);
 
-    void shareNews(int user, int new_id, String token, CallbackService.SuccessCallback<GeneralResponse> success, CallbackService.ErrorCallback failure);
+    void shareNews(int codUser, int codNews, String token, CallbackService.SuccessCallback<GeneralResponse> success, CallbackService.ErrorCallback failure);
 
-    /**
-     * user, section and idSection are three adjacent ints.
-     */
-    void getSections(int user, int section, int idSection, String token, CallbackService.SuccessCallback<ArrayList<ListNewsResponse>> success, CallbackService.ErrorCallback failure);
+    void getSections(int codUser, int codTypeNews, int codSection, String token, CallbackService.SuccessCallback<ArrayList<ListNewsResponse>> success, CallbackService.ErrorCallback failure);
 
-    void getNews(int user, int idNews, String token, CallbackService.SuccessCallback<ArrayList<ListNewsResponse>> success, CallbackService.ErrorCallback failure);
+    void getNews(int codUser, int page, String token, CallbackService.SuccessCallback<ArrayList<ListNewsResponse>> success, CallbackService.ErrorCallback failure);
 
-    /**
-     * From here on several methods take the token first rather than just before the callbacks;
-     * check each signature when adding a call.
-     */
-    void getDetailDocument(String token, int initialDate, String text, CallbackService.SuccessCallback<ArrayList<DocumentDetailListResponse>> success, CallbackService.ErrorCallback failure);
+    void getDetailDocument(String codTrab, int year, String token, CallbackService.SuccessCallback<ArrayList<DocumentDetailListResponse>> success, CallbackService.ErrorCallback failure);
 
-    void getListDocument(String token, String date, CallbackService.SuccessCallback<ArrayList<DocumentListResponse>> success, CallbackService.ErrorCallback failure);
+    void getListDocument(String codTrab, String token, CallbackService.SuccessCallback<ArrayList<DocumentListResponse>> success, CallbackService.ErrorCallback failure);
 
-    /**
-     * token, date and idService are all Strings.
-     */
-    void getListEvent(String token, String date, String idService, CallbackService.SuccessCallback<ArrayList<ListEventResponse>> success, CallbackService.ErrorCallback failure);
+    void getListEvent(String fechaInicio, String fechaFin, String token, CallbackService.SuccessCallback<ArrayList<ListEventResponse>> success, CallbackService.ErrorCallback failure);
 
-    void getDataUserBirthday(int wall, String date, String token, CallbackService.SuccessCallback<BirthdayResponse> success, CallbackService.ErrorCallback failure);
+    void getDataUserBirthday(int codUser, String codTrabBirthday, String token, CallbackService.SuccessCallback<BirthdayResponse> success, CallbackService.ErrorCallback failure);
 
-    /**
-     * idUser and idContact are adjacent ints, with the token placed first.
-     */
-    void messageBirthday(String token, int idUser, int idContact, String date, CallbackService.SuccessCallback<MessageBirthdayResponse> success, CallbackService.ErrorCallback failure);
+    void messageBirthday(String codTrab, int codContactGreeting, int codNotification, String token, CallbackService.SuccessCallback<MessageBirthdayResponse> success, CallbackService.ErrorCallback failure);
 
-    void getInvitedListEvent(String token, String date, CallbackService.SuccessCallback<ArrayList<ListEventResponse>> success, CallbackService.ErrorCallback failure);
-    /**
-     * Only the code is sent; no token is passed.
-     */
-    void signInSir(String code, CallbackService.SuccessCallback<AuthUserSirResponse> success, CallbackService.ErrorCallback failure);
+    void getInvitedListEvent(String fechaInicio, String fechaFin, CallbackService.SuccessCallback<ArrayList<ListEventResponse>> success, CallbackService.ErrorCallback failure);
+    void signInSir(String email, CallbackService.SuccessCallback<AuthUserSirResponse> success, CallbackService.ErrorCallback failure);
 
-    /**
-     * The year is passed as a String, not an int.
-     */
-    void getDataHolidays(String currentYear, String token, CallbackService.SuccessCallback<HolidaysResponse> success, CallbackService.ErrorCallback failure);
+    void getDataHolidays(String codTrab, String token, CallbackService.SuccessCallback<HolidaysResponse> success, CallbackService.ErrorCallback failure);
 
-    /**
-     * user, personDocId, documentId and statusId are four ints in a row, so a misordered call
-     * still compiles.
-     */
-    void updateStatusDocument(String token, int user, int personDocId, int documentId, int statusId, String obs, CallbackService.SuccessCallback<UpdateDocumentStatusResponse> success, CallbackService.ErrorCallback failure);
+    void updateStatusDocument(String codTrab, int codPlanilla, int estado, int disposito, int cusuario, String token, CallbackService.SuccessCallback<UpdateDocumentStatusResponse> success, CallbackService.ErrorCallback failure);
 
-    /**
-     * Takes the date twice in two forms: initialDate as an int and initDate as a String.
-     */
-    void getTypeDocument(final String token, int initialDate, String initDate, CallbackService.SuccessCallback<ArrayList<DocumentTypeListResponse>> success, CallbackService.ErrorCallback failure);
+    void getTypeDocument(final String codTrab, int codTipDoc, final String token, CallbackService.SuccessCallback<ArrayList<DocumentTypeListResponse>> success, CallbackService.ErrorCallback failure);
   }
-  /**
-   * The only local operation declared is saving a Session; reading or clearing one is not part of
-   * this contract.
-   */
   interface IUserLocalSource {
     void saveSession(Session session);
   }
