@@ -220,15 +220,13 @@ public class RemoteUserSource implements IUserDataSource.IUserRemoteSource {
     }
 
     /**
-     * Finishes the unlock. The username, codUnlock and token go inside the request body, while
-     * type is passed next to the body, in the argument position where other calls pass the session
-     * token. Success forwards no header.
+     * Finishes the unlock with the code token sent by e-mail; token goes in the Authorization header.
      */
     @Override
-    public void unlockTokenAccount(String username, int codUnlock, String token, String type, final CallbackService.SuccessCallback<GeneralResponse> successCallback, final CallbackService.ErrorCallback errorCallback) {
+    public void unlockTokenAccount(String username, int codUnlock, String codToken, String token, final CallbackService.SuccessCallback<GeneralResponse> successCallback, final CallbackService.ErrorCallback errorCallback) {
         iUserApi = ConectionRestApi.getClient().create(IUserApi.class);
-        AuthUnlockTokenRequest userUnlockTokenRequest = new AuthUnlockTokenRequest(username, codUnlock, token);
-        iUserApi.unlockTokenAccount(userUnlockTokenRequest, type).enqueue(new Callback<GeneralResponse>() {
+        AuthUnlockTokenRequest userUnlockTokenRequest = new AuthUnlockTokenRequest(username, codUnlock, codToken);
+        iUserApi.unlockTokenAccount(userUnlockTokenRequest, token).enqueue(new Callback<GeneralResponse>() {
             @Override
             public void onResponse(Call<GeneralResponse> call, Response<GeneralResponse> response) {
                 if (response.isSuccessful()) {
@@ -610,13 +608,12 @@ public class RemoteUserSource implements IUserDataSource.IUserRemoteSource {
     }
 
     /**
-     * Loads details for the request identified by codFort, codFlo and codSol, passed to
-     * InfoSolcRequest in that order.
+     * Loads details for the request identified by codArea, codFlujo and codSol.
      */
     @Override
-    public void infoRequest(int codFort, int codFlo, int codSol, String token, final CallbackService.SuccessCallback<InfoSolcResponse> successCallback, final CallbackService.ErrorCallback errorCallback) {
+    public void infoRequest(int codArea, int codFlujo, int codSol, String token, final CallbackService.SuccessCallback<InfoSolcResponse> successCallback, final CallbackService.ErrorCallback errorCallback) {
         iUserApi = ConectionRestApi.getClient().create(IUserApi.class);
-        InfoSolcRequest request = new InfoSolcRequest(codFort,codFlo,codSol);
+        InfoSolcRequest request = new InfoSolcRequest(codArea,codFlujo,codSol);
         iUserApi.infoRequest(request, token).enqueue(new Callback<InfoSolcResponse>() {
             @Override
             public void onResponse(Call<InfoSolcResponse> call, Response<InfoSolcResponse> response) {
@@ -701,13 +698,12 @@ public class RemoteUserSource implements IUserDataSource.IUserRemoteSource {
     }
 
     /**
-     * Sends a greeting message. The request is built from codUser, codNoti, codContactGreeting,
-     * codTrab and messaje, in that order. A non-2xx reply uses greeting-specific text.
+     * Sends a greeting message to codTrabBirthday. A non-2xx reply uses greeting-specific text.
      */
     @Override
-    public void greetContact(int codUser, int codNoti, int codContactGreeting, String codTrab, String messaje, String token, final CallbackService.SuccessCallback<GeneralResponse> successCallback, final CallbackService.ErrorCallback errorCallback) {
+    public void greetContact(int codUser, int isFavorite, int codFavorite, String codTrabBirthday, String messaje, String token, final CallbackService.SuccessCallback<GeneralResponse> successCallback, final CallbackService.ErrorCallback errorCallback) {
         iUserApi = ConectionRestApi.getClient().create(IUserApi.class);
-        GreetRequest request = new GreetRequest(codUser, codNoti, codContactGreeting, codTrab, messaje);
+        GreetRequest request = new GreetRequest(codUser, isFavorite, codFavorite, codTrabBirthday, messaje);
         iUserApi.greetContact(request, token).enqueue(new Callback<GeneralResponse>() {
             @Override
             public void onResponse(Call<GeneralResponse> call, Response<GeneralResponse> response) {
@@ -787,13 +783,13 @@ public class RemoteUserSource implements IUserDataSource.IUserRemoteSource {
     }
 
     /**
-     * Loads data about the person having a birthday, for codUser and codGreat. A non-2xx reply
+     * Loads data about the person having a birthday, for codUser and codTrabBirthday. A non-2xx reply
      * uses text specific to that lookup.
      */
     @Override
-    public void getDataUserBirthday(int codUser, String codGreat, String token, final CallbackService.SuccessCallback<BirthdayResponse> successCallback, final CallbackService.ErrorCallback errorCallback) {
+    public void getDataUserBirthday(int codUser, String codTrabBirthday, String token, final CallbackService.SuccessCallback<BirthdayResponse> successCallback, final CallbackService.ErrorCallback errorCallback) {
         iUserApi = ConectionRestApi.getClient().create(IUserApi.class);
-        DataBirthdayRequest request = new DataBirthdayRequest(codUser, codGreat);
+        DataBirthdayRequest request = new DataBirthdayRequest(codUser, codTrabBirthday);
         iUserApi.getDataUserBirthday(request, token).enqueue(new Callback<BirthdayResponse>() {
             @Override
             public void onResponse(Call<BirthdayResponse> call, Response<BirthdayResponse> response) {
@@ -934,11 +930,11 @@ public class RemoteUserSource implements IUserDataSource.IUserRemoteSource {
 
 //HELP
     @Override
-    public void getListHelp(String codEntidad, String codIndentidad, String token, final CallbackService.SuccessCallback<ArrayList<HelpResponse>> successCallback, final CallbackService.ErrorCallback errorCallback) {
-        // Help list filtered by codEntidad and codIndentidad. Status comes from element 0, and an
+    public void getListHelp(String codEnterprise, String codUI, String token, final CallbackService.SuccessCallback<ArrayList<HelpResponse>> successCallback, final CallbackService.ErrorCallback errorCallback) {
+        // Help list filtered by codEnterprise and codUI. Status comes from element 0, and an
         // empty list becomes "No se encontró información.".
         iUserApi = ConectionRestApi.getClient().create(IUserApi.class);
-        HelpRequest request = new HelpRequest(codEntidad, codIndentidad);
+        HelpRequest request = new HelpRequest(codEnterprise, codUI);
         iUserApi.getListHelp(request, token).enqueue(new Callback<ArrayList<HelpResponse>>() {
             @Override
             public void onResponse(Call<ArrayList<HelpResponse>> call, Response<ArrayList<HelpResponse>> response) {
@@ -1240,13 +1236,13 @@ public class RemoteUserSource implements IUserDataSource.IUserRemoteSource {
     }
 
     /**
-     * Document detail rows for codTrab and codDocumento. Status comes from element 0, and an empty
+     * Document detail rows for codTrab and year. Status comes from element 0, and an empty
      * list is an error.
      */
     @Override
-    public void getDetailDocument(String codTrab, int codDocumento, String token, final CallbackService.SuccessCallback<ArrayList<DocumentDetailListResponse>> successCallback, final CallbackService.ErrorCallback errorCallback) {
+    public void getDetailDocument(String codTrab, int year, String token, final CallbackService.SuccessCallback<ArrayList<DocumentDetailListResponse>> successCallback, final CallbackService.ErrorCallback errorCallback) {
         iUserApi = ConectionRestApi.getClient().create(IUserApi.class);
-        DocumentDetailListRequest request = new DocumentDetailListRequest(codTrab,codDocumento);
+        DocumentDetailListRequest request = new DocumentDetailListRequest(codTrab,year);
         iUserApi.getDetailDocument(request, token).enqueue(new Callback<ArrayList<DocumentDetailListResponse>>() {
             @Override
             public void onResponse(Call<ArrayList<DocumentDetailListResponse>> call, Response<ArrayList<DocumentDetailListResponse>> response) {
