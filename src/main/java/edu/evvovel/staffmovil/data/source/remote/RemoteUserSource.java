@@ -72,19 +72,11 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Remote half of the user data source. Every method builds an IUserApi from a Retrofit client,
- * enqueues one asynchronous call and returns at once; the outcome arrives later through the
- * success or error callback. In every branch shown, exactly one of the two callbacks runs per
- * call. Error paths always wrap a fresh Exception carrying user-facing text; the original
- * Throwable, the HTTP status and any error body are never passed on, so callers can only tell
- * failures apart by message.
+ * Remote half of the user data source: each method enqueues one call and answers through the
+ * success callback or, with a message for the user, the error callback.
  */
 public class RemoteUserSource implements IUserDataSource.IUserRemoteSource {
 
-    /**
-     * Reassigned at the start of every method and used right away to enqueue. The anonymous
-     * callbacks never read it, so no method relies on a value left behind by an earlier call.
-     */
     IUserApi iUserApi;
 
     /**
@@ -93,30 +85,19 @@ public class RemoteUserSource implements IUserDataSource.IUserRemoteSource {
      */
     @Override
     public void getImageLogin(final CallbackService.SuccessCallback<ArrayList<InvitedHelpResponse>> successCallback, final CallbackService.ErrorCallback errorCallback) {
-        // Uses getSubClient, not getClient. getListSocial and getInvitedHelpList do the same;
-        // those three are the calls here that take no token and skip the result-code check.
         iUserApi = ConectionRestApi.getSubClient().create(IUserApi.class);
         iUserApi.getImageLogin().enqueue(new Callback<ArrayList<InvitedHelpResponse>>() {
             @Override
             public void onResponse(Call<ArrayList<InvitedHelpResponse>> call, Response<ArrayList<InvitedHelpResponse>> response) {
-                // isSuccessful is true only for HTTP 2xx. Any other status takes the generic
-                // message, and the error body is not read.
                 if (response.isSuccessful()) {
-                    // The second argument is null because this call forwards no authorization
-                    // header.
                     successCallback.onSuccess(response.body(), null);
                 } else {
-                    // Generic retry text, shared by most methods for non-2xx replies. Callers
-                    // cannot tell one server status from another through it.
                     errorCallback.onError(new Exception("Ocurrio un error, vuelva a intentarlo."));
                 }
             }
 
             @Override
             public void onFailure(Call<ArrayList<InvitedHelpResponse>> call, Throwable t) {
-                // Retrofit calls onFailure for transport problems such as no connection or a
-                // timeout, and for failures turning the body into objects. The Throwable is
-                // dropped, and the user sees the same retry text as for a non-2xx reply.
                 errorCallback.onError(new Exception("Ocurrio un error, vuelva a intentarlo."));
             }
         });
@@ -124,9 +105,7 @@ public class RemoteUserSource implements IUserDataSource.IUserRemoteSource {
 
     /**
      * Logs in with username and password. On codResult 1 the caller gets the parsed body plus the
-     * Authorization response header as the second callback argument. Only this method, signInSir,
-     * unlockAccount and informacionAdicional forward that header; every other method passes null
-     * there.
+     * Authorization response header as the second callback argument.
      */
     @Override
     public void signIn(String username, String pass, final CallbackService.SuccessCallback<AuthUserResponse> successCallback, final CallbackService.ErrorCallback errorCallback) {
@@ -137,14 +116,7 @@ public class RemoteUserSource implements IUserDataSource.IUserRemoteSource {
                     @Override
                     public void onResponse(Call<AuthUserResponse> call, Response<AuthUserResponse> response) {
                         if (response.isSuccessful()) {
-                            // The server reports the business outcome inside a 2xx body. Only
-                            // codResult 1 counts as success; any other value turns the server's
-                            // own message into the error. So a reply can be HTTP 2xx and still end
-                            // in the error callback.
                             if (response.body().getCodResult() == 1) {
-                                // OkHttp looks headers up by name without regard to case and
-                                // returns null when the header is absent, so success can arrive
-                                // with a null second argument.
                                 successCallback.onSuccess(response.body(), response.headers().get("Authorization"));
                             } else {
                                 errorCallback.onError(new Exception(response.body().getMessage()));
@@ -260,12 +232,7 @@ public class RemoteUserSource implements IUserDataSource.IUserRemoteSource {
             @Override
             public void onResponse(Call<ArrayList<BirthdayResponse>> call, Response<ArrayList<BirthdayResponse>> response) {
                 if (response.isSuccessful()) {
-                    // An empty list does not count as success. It becomes an error with a "no
-                    // birthdays today" message, so the success callback never receives an empty
-                    // list from this method.
                     if(response.body().size()>0){
-                        // Status is taken from element 0 alone; the codResult values of later
-                        // elements are not inspected.
                         if (response.body().get(0).getCodResult() == 1) {
                             successCallback.onSuccess(response.body(), null);
                         } else {
@@ -300,8 +267,6 @@ public class RemoteUserSource implements IUserDataSource.IUserRemoteSource {
             public void onResponse(Call<HolidaysResponse> call, Response<HolidaysResponse> response) {
                 Log.e("responseBodyCod", "Result"+(response.body() != null ? response.body().getCodResult() : null));
                 if (response.isSuccessful()) {
-                    // Any codResult other than 1 hands the server's message to the error callback
-                    // unchanged.
                     if (response.body().getCodResult() == 1) {
                         successCallback.onSuccess(response.body(), null);
                     } else {
@@ -529,8 +494,6 @@ public class RemoteUserSource implements IUserDataSource.IUserRemoteSource {
                             errorCallback.onError(new Exception(response.body().get(0).getMessage()));
                         }
                     }else{
-                        // Only the exact value 1 selects the "in process" text; 0, 2 or any other
-                        // number fall to the history text.
                         if(type==1){
                             errorCallback.onError(new Exception("No tiene solicitudes en proceso."));
                         }else{
@@ -1207,8 +1170,6 @@ public class RemoteUserSource implements IUserDataSource.IUserRemoteSource {
     @Override
     public void getTypeDocument(String codTrab, int codTipDoc, String token, final CallbackService.SuccessCallback<ArrayList<DocumentTypeListResponse>> successCallback, final CallbackService.ErrorCallback errorCallback) {
         iUserApi = ConectionRestApi.getClient().create(IUserApi.class);
-        // The request takes the document type as a String, so codTipDoc is turned into its decimal
-        // text, e.g. 7 becomes "7" and -2 becomes "-2".
         DocumentTypeListRequest request = new DocumentTypeListRequest(codTrab, String.valueOf(codTipDoc));
         iUserApi.getTypeDocument(request, token).enqueue(new Callback<ArrayList<DocumentTypeListResponse>>() {
             @Override
@@ -1280,9 +1241,6 @@ public class RemoteUserSource implements IUserDataSource.IUserRemoteSource {
             @Override
             public void onResponse(Call<UpdateDocumentStatusResponse> call, Response<UpdateDocumentStatusResponse> response) {
                 if (response.isSuccessful()) {
-                    // Unlike every other method here, this response is checked through getCodResp,
-                    // not getCodResult. The value 1 still means success, and any other value
-                    // surfaces the server message.
                     if (response.body().getCodResp() == 1) {
                         successCallback.onSuccess(response.body(), null);
                     } else {
@@ -1345,10 +1303,6 @@ public class RemoteUserSource implements IUserDataSource.IUserRemoteSource {
         });
     }
 
-    /**
-     * Takes no arguments besides the callbacks. Its success rule matches signIn: codResult must be
-     * 1, and the Authorization header is forwarded as the second argument, possibly null.
-     */
     @Override
     public void informacionAdicional(final CallbackService.SuccessCallback<AuthUserResponse> successCallback, final CallbackService.ErrorCallback errorCallback) {
         iUserApi = ConectionRestApi.getClient().create(IUserApi.class);
