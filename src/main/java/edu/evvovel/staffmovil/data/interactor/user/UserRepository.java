@@ -17,39 +17,25 @@ import java.util.ArrayList;
  * callback passed in.
  */
 public interface UserRepository {
-  /**
-   * Takes only the token, while IUserRemoteSource.validateSession also needs a numeric user id
-   * ahead of it.
-   */
-  void validateSession(final String token, final CallbackService.SuccessCallback<ValidateSessionResponse> success,
+  void validateSession(final String tokenDevice, final CallbackService.SuccessCallback<ValidateSessionResponse> success,
                        final CallbackService.ErrorCallback failure);
 
-  /**
-   * Yields the model User, whereas the remote signIn answers with AuthUserResponse.
-   */
-  void signIn(final String email, final String password, final CallbackService.SuccessCallback<User> success,
+  void signIn(final String user, final String password, final CallbackService.SuccessCallback<User> success,
               final CallbackService.ErrorCallback failure);
 
-  void unlockAccount(final String email, final CallbackService.SuccessCallback<AuthUnlockResponse> success,
+  void unlockAccount(final String user, final CallbackService.SuccessCallback<AuthUnlockResponse> success,
                      final CallbackService.ErrorCallback failure);
 
-  void unlockTokenAccount(final String token, final int accessAttempts, final String email, final String password,
+  void unlockTokenAccount(final String user, final int codUser, final String codeToken, final String token,
                           final CallbackService.SuccessCallback<GeneralResponse> success,
                           final CallbackService.ErrorCallback failure);
 
   void informacionAdicional(final CallbackService.SuccessCallback<User> success,
                             final CallbackService.ErrorCallback failure);
 
-  /**
-   * Callers give only serviceGroup and email; the remote logout also expects id, accessAttempts
-   * and token.
-   */
-  void logout(final int serviceGroup, final String email, final CallbackService.SuccessCallback<GeneralResponse> success,
+  void logout(final int typeLogout, final String tokenDevice, final CallbackService.SuccessCallback<GeneralResponse> success,
               final CallbackService.ErrorCallback failure);
 
-  /**
-   * These list methods hand back model types such as Notification, not the remote response types.
-   */
   void getListNotification(final CallbackService.SuccessCallback<ArrayList<Notification>> success,
                            final CallbackService.ErrorCallback failure);
 
@@ -62,13 +48,10 @@ public interface UserRepository {
   void getNumberNotification(final CallbackService.SuccessCallback<NumberNotificationResponse> success,
                              final CallbackService.ErrorCallback failure);
 
-  void readNotification(final int idNotification, final CallbackService.SuccessCallback<GeneralResponse> success, final CallbackService.ErrorCallback failure);
+  void readNotification(final int codNotification, final CallbackService.SuccessCallback<GeneralResponse> success, final CallbackService.ErrorCallback failure);
 
-  void registerDevice(final String email, final String deviceId, final CallbackService.SuccessCallback<GeneralResponse> success,
+  void registerDevice(final String tokenDevice, final String so, final CallbackService.SuccessCallback<GeneralResponse> success,
                       final CallbackService.ErrorCallback failure);
 
-  /**
-   * The remote signInSir answers with AuthUserSirResponse, while this one yields User.
-   */
-  void signInSir(final String codePerson, final CallbackService.SuccessCallback<User> success, final CallbackService.ErrorCallback failure);
+  void signInSir(final String mail, final CallbackService.SuccessCallback<User> success, final CallbackService.ErrorCallback failure);
 }
