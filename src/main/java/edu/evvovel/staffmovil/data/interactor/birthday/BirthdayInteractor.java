@@ -48,38 +48,28 @@ public class BirthdayInteractor implements BirthdayRepository {
     @Override
     public void getBirthdays(CallbackService.SuccessCallback<ArrayList<Birthday>> successCallback,
                              CallbackService.ErrorCallback errorCallback) {
-        // The user code and token always come from the session, not from the caller.
         if (mSession != null) {
             iUserRemoteSource.getBirthday(mSession.getCusuario(), mSession.getToken(),
                     new CallbackService.SuccessCallback<ArrayList<BirthdayResponse>>() {
                         @Override
                         public void onSuccess(ArrayList<BirthdayResponse> response, String token) {
-                            // Items keep the response order. An empty response gives an empty
-                            // list, and success still fires.
                             ArrayList<Birthday> lista = new ArrayList<Birthday>();
                             for (int i = 0; i < response.size(); i++) {
-                                // Constructor arguments are positional. If the Birthday
-                                // constructor's parameters are reordered, values of the same type
-                                // would silently land in the wrong fields.
                                 lista.add(new Birthday(response.get(i).getCodUserBirthday(), response.get(i).getDay(), response.get(i).getMonth(),
                                         response.get(i).getName(), response.get(i).getArea(), response.get(i).getPhoto(),
                                         response.get(i).getIs_favorite(), response.get(i).getIs_show(), response.get(i).getCodFavorite(),
                                         response.get(i).getCodTrabUserBirthday()));
                             }
-                            // The token from the remote callback is passed on unchanged.
                             successCallback.onSuccess(lista, token);
                         }
                     },
                     new CallbackService.ErrorCallback() {
                         @Override
                         public void onError(Exception exception) {
-                            // Remote failures are forwarded as they are, without wrapping.
                             errorCallback.onError(exception);
                         }
                     });
         }else{
-            // Every method uses this same plain Exception when there is no session. Callers can
-            // only tell it apart by its message.
             errorCallback.onError(new Exception("Ocurrió un error al traer la información"));
         }
     }
@@ -88,12 +78,10 @@ public class BirthdayInteractor implements BirthdayRepository {
     public void favorite(String codTrabUserBirthday, CallbackService.SuccessCallback<FavoriteResponse> successCallback,
                          CallbackService.ErrorCallback errorCallback) {
         if (mSession != null) {
-            // The target is codTrabUserBirthday. The acting user always comes from the session.
             iUserRemoteSource.favorite(mSession.getCusuario(), codTrabUserBirthday, mSession.getToken(),
                     new CallbackService.SuccessCallback<FavoriteResponse>() {
                         @Override
                         public void onSuccess(FavoriteResponse response, String token) {
-                            // The response reaches the caller without mapping.
                             successCallback.onSuccess(response, token);
                         }
                     },
@@ -112,8 +100,6 @@ public class BirthdayInteractor implements BirthdayRepository {
     public void greetContact(int isFavorite, int codFavorite, String codTrabBirthday, String messaje,
                              CallbackService.SuccessCallback<GeneralResponse> successCallback, CallbackService.ErrorCallback errorCallback) {
         if (mSession != null) {
-            // isFavorite and codFavorite are forwarded untouched. The caller supplies the current
-            // favorite state.
             iUserRemoteSource.greetContact(mSession.getCusuario(), isFavorite, codFavorite, codTrabBirthday, messaje, mSession.getToken(),
                     new CallbackService.SuccessCallback<GeneralResponse>() {
                         @Override
@@ -136,16 +122,10 @@ public class BirthdayInteractor implements BirthdayRepository {
     public void messageBirthday(int codContactGreeting, int codNotification, String codTrabContact, CallbackService.SuccessCallback<MessageBirthday> successCallback,
                                 CallbackService.ErrorCallback errorCallback) {
         if (mSession != null) {
-            // Unlike the other calls, no user code from the session is sent, only the token. The
-            // remote argument order (codTrabContact, codContactGreeting, codNotification) differs
-            // from this method's parameter order.
             iUserRemoteSource.messageBirthday(codTrabContact, codContactGreeting, codNotification, mSession.getToken(),
                     new CallbackService.SuccessCallback<MessageBirthdayResponse>() {
                         @Override
                         public void onSuccess(MessageBirthdayResponse response, String token) {
-                            // Fields are copied one by one. A field added to
-                            // MessageBirthdayResponse reaches callers only if it is also copied
-                            // here.
                             MessageBirthday mensajeCumpleanio = new MessageBirthday();
                             mensajeCumpleanio.setArea(response.getArea());
                             mensajeCumpleanio.setCodContactGreeting(response.getCodContactGreeting());
@@ -204,8 +184,6 @@ public class BirthdayInteractor implements BirthdayRepository {
                     new CallbackService.SuccessCallback<BirthdayResponse>() {
                         @Override
                         public void onSuccess(BirthdayResponse response, String token) {
-                            // Only the fields set below are filled. Any other Birthday field keeps
-                            // its default.
                             Birthday cumpleanio = new Birthday();
                             cumpleanio.setIs_show(response.getIs_show());
                             cumpleanio.setIs_favorite(response.getIs_favorite());

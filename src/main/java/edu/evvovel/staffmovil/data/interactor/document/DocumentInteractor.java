@@ -46,19 +46,13 @@ public class DocumentInteractor implements DocumentRepository {
     @Override
     public void getListDocument(String codTraba, CallbackService.SuccessCallback<ArrayList<Document>> successCallback,
                                 CallbackService.ErrorCallback errorCallback) {
-        // The token is the only value taken from the session. codTraba is used exactly as the
-        // caller passes it.
         if (mSession != null) {
             iUserRemoteSource.getListDocument(codTraba, mSession.getToken(),
                     new CallbackService.SuccessCallback<ArrayList<DocumentListResponse>>() {
                         @Override
                         public void onSuccess(ArrayList<DocumentListResponse> response, String token) {
-                            // Items keep the response order. An empty response gives an empty
-                            // list, and success still fires.
                             ArrayList<Document> lista = new ArrayList<Document>();
                             for (int i = 0; i < response.size(); i++) {
-                                // This is the seven-argument Document constructor. Position alone
-                                // decides which field each value fills.
                                 lista.add(new Document(response.get(i).getCodResult(), response.get(i).getMessage(),
                                         response.get(i).getCodTrab(), response.get(i).getDocLab(), response.get(i).getDocType(),
                                         response.get(i).getDocDesType(), response.get(i).getYear()));
@@ -87,8 +81,6 @@ public class DocumentInteractor implements DocumentRepository {
                         public void onSuccess(ArrayList<DocumentTypeListResponse> response, String token) {
                             ArrayList<Document> lista = new ArrayList<Document>();
                             for (int i = 0; i < response.size(); i++) {
-                                // This is the four-argument overload. Here year comes before
-                                // codPer, unlike in the detail mapping.
                                 lista.add(new Document(response.get(i).getCodResult(), response.get(i).getMessage(), response.get(i).getYear(),
                                         response.get(i).getCodPer()));
                             }
@@ -116,8 +108,6 @@ public class DocumentInteractor implements DocumentRepository {
                         public void onSuccess(ArrayList<DocumentDetailListResponse> response, String token) {
                             ArrayList<Document> lista = new ArrayList<Document>();
                             for (int i = 0; i < response.size(); i++) {
-                                // This is the nine-argument overload used for detail rows. Its
-                                // order differs from the other two mappings.
                                 lista.add(new Document(response.get(i).getCodResult(), response.get(i).getMessage(), response.get(i).getCodTrab(),
                                         response.get(i).getYear(), response.get(i).getCodPer(), response.get(i).getNomPer(), response.get(i).getRuPer(),
                                         response.get(i).getCodDoc(), response.get(i).getNomDoc()));
@@ -140,13 +130,10 @@ public class DocumentInteractor implements DocumentRepository {
     public void updateStatusDocument(String codTrab, int codDoc, int codEst, int codPlatt, int cUsuario,
                                      CallbackService.SuccessCallback<Document> successCallback, CallbackService.ErrorCallback errorCallback) {
         if (mSession != null) {
-            // cUsuario is supplied by the caller here, not read from the session.
             iUserRemoteSource.updateStatusDocument(codTrab, codDoc, codEst, codPlatt, cUsuario, mSession.getToken(),
                     new CallbackService.SuccessCallback<UpdateDocumentStatusResponse>() {
                         @Override
                         public void onSuccess(UpdateDocumentStatusResponse response, String token) {
-                            // The result carries only codResult (taken from getCodResp) and
-                            // message. Other Document fields stay at their defaults.
                             Document document = new Document();
                             document.setCodResult(response.getCodResp());
                             document.setMessage(response.getMessage());
@@ -160,8 +147,6 @@ public class DocumentInteractor implements DocumentRepository {
                         }
                     });
         }else{
-            // This is the same generic plain Exception used by every method when there is no
-            // session.
             errorCallback.onError(new Exception("Ocurrió un error al traer la información"));
         }
     }

@@ -38,44 +38,29 @@ public class EventInteractor implements EventRepository {
         mSessionImpl = SessionDaoImpl.get(StaffMovilApplication.getAppContext());
         List<Session> sessions = mSessionImpl.getSessions();
 
-        // With no stored session, mSession stays null. Every token-based method then fails through
-        // errorCallback without making a network call.
         if (sessions.size() > 0) {
-            // Only the first stored session supplies the token. Any others are ignored.
             mSession = sessions.get(0);
         }
     }
 
     @Override
     public void getListEvent(String fInicio, String fFin, CallbackService.SuccessCallback<ArrayList<EventoEntity>> successCallback, CallbackService.ErrorCallback errorCallback) {
-        // Without a session there is no token to send, so this method reports the shared generic
-        // error instead of calling the remote source.
         if (mSession != null) {
             iUserRemoteSource.getListEvent(fInicio, fFin, mSession.getToken(), new CallbackService.SuccessCallback<ArrayList<ListEventResponse>>() {
                 @Override
                 public void onSuccess(ArrayList<ListEventResponse> response, String tokenRefresh) {
-                    // Responses are copied in order, one EventoEntity per item. An empty response
-                    // gives an empty list, which is still delivered through onSuccess rather than
-                    // treated as an error.
                     ArrayList<EventoEntity> listEvent = new ArrayList<>();
                     for (int i = 0; i < response.size(); i++) {
-                        // The constructor arguments are positional and must follow EventoEntity's
-                        // parameter order. Swapping two String fields here would compile and
-                        // silently mix up values.
                         listEvent.add(new EventoEntity(response.get(i).getCodResult(), response.get(i).getMessage(), response.get(i).getDate(), response.get(i).getnDays(),
                                 response.get(i).getNameDay(), response.get(i).getHourStart(), response.get(i).getHourEnd(), response.get(i).getPlace(), response.get(i).getSessionEvent(),
                                 response.get(i).getCodeEvent(), response.get(i).getShortName(), response.get(i).getEventName(), response.get(i).getDescription(), response.get(i).getOrganizator(),
                                 response.get(i).getUrl(), response.get(i).getSeventCode(), response.get(i).getProgramCode(), response.get(i).getInscription(), response.get(i).getDesType()));
                     }
-                    // tokenRefresh from the remote layer is passed through unchanged, so callers
-                    // can store a renewed token.
                     successCallback.onSuccess(listEvent, tokenRefresh);
                 }
             }, new CallbackService.ErrorCallback() {
                 @Override
                 public void onError(Exception exception) {
-                    // Remote errors are forwarded as the same exception object, not wrapped or
-                    // translated.
                     errorCallback.onError(exception);
                 }
             });
@@ -93,8 +78,6 @@ public class EventInteractor implements EventRepository {
             iUserRemoteSource.getEventDetail(codEvent, codSessionEvent, mSession.getToken(), new CallbackService.SuccessCallback<DetailEventResponse>() {
                 @Override
                 public void onSuccess(DetailEventResponse response, String tokenRefresh) {
-                    // codResult, message, url, seventCode, programCode and inscription are not set
-                    // here, unlike the list mapping.
                     EventoEntity eventoEntity = new EventoEntity();
                     eventoEntity.setCodeEvent(response.getCodeEvent());
                     eventoEntity.setPlace(response.getPlace());
@@ -122,10 +105,6 @@ public class EventInteractor implements EventRepository {
         }
     }
 
-    /**
-     * Calls the same remote getListEvent and maps it exactly like getListEvent. The two differ
-     * only in name.
-     */
     @Override
     public void getNewListEvent(String fInicio, String fFin, CallbackService.SuccessCallback<ArrayList<EventoEntity>> successCallback, CallbackService.ErrorCallback errorCallback) {
         if (mSession != null) {
@@ -167,8 +146,6 @@ public class EventInteractor implements EventRepository {
                             response.get(i).getCodeEvent(), response.get(i).getShortName(), response.get(i).getEventName(), response.get(i).getDescription(), response.get(i).getOrganizator(),
                             response.get(i).getUrl(), response.get(i).getSeventCode(), response.get(i).getProgramCode(), response.get(i).getInscription(), response.get(i).getDesType()));
                 }
-                // The refresh token is always null here, even if the remote layer supplied one,
-                // because no session token was sent.
                 successCallback.onSuccess(listEvent, null);
             }
         }, new CallbackService.ErrorCallback() {
@@ -226,8 +203,6 @@ public class EventInteractor implements EventRepository {
                     eventoEntity.setNamePerson(response.getNamePerson());
                     eventoEntity.setCodeEvent(response.getCodeEvent());
                     eventoEntity.setPlace(response.getPlace());
-                    // The description is taken from the response's getDescEvent, not a
-                    // getDescription field.
                     eventoEntity.setDescription(response.getDescEvent());
                     eventoEntity.setDate(response.getDate());
                     successCallback.onSuccess(eventoEntity, tokenRefresh);
@@ -253,8 +228,6 @@ public class EventInteractor implements EventRepository {
                 public void onSuccess(ArrayList<RegisteredListEventResponse> response, String tokenRefresh) {
                     ArrayList<EventoEntity> listEvent = new ArrayList<>();
                     for (int i = 0; i < response.size(); i++) {
-                        // Positional arguments again. The order must match the nine-argument
-                        // EventoEntity constructor.
                         listEvent.add(new EventoEntity(response.get(i).getCodResult(), response.get(i).getMessage(), response.get(i).getCodeEvent(), response.get(i).getNameEvent(),
                                 response.get(i).getCodePerson(), response.get(i).getNamePerson(), response.get(i).getOrganization(), response.get(i).getType(), response.get(i).getTypeDescription()));
                     }
@@ -287,8 +260,6 @@ public class EventInteractor implements EventRepository {
                     eventoEntity.setNamePerson(response.getNamePerson());
                     eventoEntity.setCodeEvent(response.getCodeEvent());
                     eventoEntity.setPlace(response.getPlace());
-                    // The detail response names this getter getDesEvent, unlike getDescEvent in
-                    // RegisterEventResponse.
                     eventoEntity.setDescription(response.getDesEvent());
                     eventoEntity.setDate(response.getDate());
                     eventoEntity.setInscription(response.getInscriptionCode());

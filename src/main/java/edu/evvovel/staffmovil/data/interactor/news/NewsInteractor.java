@@ -48,18 +48,12 @@ public class NewsInteractor implements NewsRepository {
     public void getNews(int page, final SuccessCallback<ArrayList<News>> successCallback, final ErrorCallback errorCallback) {
 
         if(mSession!=null){
-            // The token given to onSuccess is passed on unchanged to the caller, together with the
-            // mapped list.
             iUserRemoteSource.getNews(mSession.getCusuario(), page, mSession.getToken(), new SuccessCallback<ArrayList<ListNewsResponse>>() {
                 @Override
                 public void onSuccess(ArrayList<ListNewsResponse> value, String token) {
 
                     ArrayList<News> newsArrayList=new ArrayList<>();
-                    // An empty response list still reaches onSuccess, as an empty list.
                     for(int i=0;i<value.size();i++){
-                        // The argument order must match the News constructor: code, image URL,
-                        // title, area, date, like flag, total, reg. All values are copied as
-                        // received.
                         News news=new News(value.get(i).getCodNews(),value.get(i).getUrlImage(),value.get(i).getTitle(),value.get(i).getArea(),value.get(i).getDate(),value.get(i).getIs_like(),value.get(i).getTotal(),value.get(i).getReg());
                         newsArrayList.add(news);
                     }
@@ -73,8 +67,6 @@ public class NewsInteractor implements NewsRepository {
                 }
             });
         }else{
-            // A missing session reaches the caller through the same errorCallback as a failed
-            // request. Only the message text tells the two apart.
             errorCallback.onError(new Exception("Ocurrió un error al traer la información"));
         }
 
@@ -83,7 +75,6 @@ public class NewsInteractor implements NewsRepository {
     @Override
     public void like(int codNews, final SuccessCallback<LikeResponse> successCallback, final ErrorCallback errorCallback) {
         if(mSession!=null) {
-            // The LikeResponse is handed back as received, with no mapping.
             iUserRemoteSource.like(mSession.getCusuario(), codNews, mSession.getToken(), new SuccessCallback<LikeResponse>() {
                 @Override
                 public void onSuccess(LikeResponse value, String token) {
@@ -103,7 +94,6 @@ public class NewsInteractor implements NewsRepository {
     @Override
     public void shareNew(int codNews, final SuccessCallback<GeneralResponse> successCallback, final ErrorCallback errorCallback) {
         if(mSession!=null) {
-            // The GeneralResponse is passed through unmapped, like the result of like().
             iUserRemoteSource.shareNews(mSession.getCusuario(), codNews, mSession.getToken(), new SuccessCallback<GeneralResponse>() {
                 @Override
                 public void onSuccess(GeneralResponse value, String token) {
@@ -128,9 +118,6 @@ public class NewsInteractor implements NewsRepository {
                 @Override
                 public void onSuccess(NewsResponse value, String token) {
 
-                    // The detail view fills fields through setters rather than the list
-                    // constructor. Fields not set here, such as total and reg, keep whatever
-                    // News() leaves them with.
                     News news=new News();
                     news.setTitle(value.getTitle());
                     news.setUrlImage(value.getUrlImage());
@@ -194,7 +181,6 @@ public class NewsInteractor implements NewsRepository {
                 public void onSuccess(ArrayList<ListNewsResponse> value, String token) {
 
                     ArrayList<News> newsArrayList=new ArrayList<>();
-                    // The item count is logged only when a list arrived.
                     if(value!=null){
                         Log.d("response","Total"+value.size());
                     }

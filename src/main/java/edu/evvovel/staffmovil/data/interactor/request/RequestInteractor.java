@@ -74,8 +74,6 @@ public class RequestInteractor implements  RequestRepository {
     public void getListRequest(int typeRequest, final SuccessCallback<ArrayList<Requests>> successCallback, final ErrorCallback errorCallback) {
 
         if(mSession!=null){
-            // Listing sends both the user code and the worker code, plus the request type as
-            // given.
             iUserRemoteSource.getListRequest(mSession.getCusuario(),typeRequest,mSession.getCtraba(), mSession.getToken(), new SuccessCallback<ArrayList<SolcResponse>>() {
                 @Override
                 public void onSuccess(ArrayList<SolcResponse> value, String token) {
@@ -83,8 +81,6 @@ public class RequestInteractor implements  RequestRepository {
                     ArrayList<Requests> requests=new ArrayList<>();
 
                     for(int i=0;i<value.size();i++){
-                        // The argument order must match the Requests constructor. Eleven
-                        // positional values come straight from SolcResponse.
                         Requests request=new Requests(value.get(i).getCodRequest(),value.get(i).getCodRequestTxt(),value.get(i).getTypeRequest(),
                                 value.get(i).getDateRang(),value.get(i).getStatusRequest(),value.get(i).getDateRegister(),value.get(i).getNumberDays(),value.get(i).getCodArea(),
                                 value.get(i).getCodFlujo(),value.get(i).getStateRequest(),value.get(i).getIsManual());
@@ -112,8 +108,6 @@ public class RequestInteractor implements  RequestRepository {
                 @Override
                 public void onSuccess(SolcResponse value, String token) {
 
-                    // Only code, area and flow are copied back. The other fields of the new
-                    // Requests keep whatever Requests() leaves them with.
                     Requests requests=new Requests();
                     requests.setCodRequest(value.getCodRequest());
                     requests.setCodArea(value.getCodArea());
@@ -136,8 +130,6 @@ public class RequestInteractor implements  RequestRepository {
     @Override
     public void infoRequest(int codArea, int codFlujo, int codSol, final SuccessCallback<Requests> successCallback, final ErrorCallback errorCallback) {
         if(mSession!=null) {
-            // Only the token is taken from the session here. A stored session is still required
-            // before the call is made.
             iUserRemoteSource.infoRequest(codArea, codFlujo, codSol, mSession.getToken(), new SuccessCallback<InfoSolcResponse>() {
                 @Override
                 public void onSuccess(InfoSolcResponse value, String token) {
@@ -165,14 +157,11 @@ public class RequestInteractor implements  RequestRepository {
     public void informacionAdicional(final SuccessCallback<User> successCallback, final ErrorCallback errorCallback) {
 
         if(mSession!=null){
-            // No session values are sent, yet the call is still refused when no session is stored.
             iUserRemoteSource.informacionAdicional(new SuccessCallback<AuthUserResponse>() {
                 @Override
                 public void onSuccess(AuthUserResponse value, String token) {
 
                     User user=new User();
-                    // Only these two fields are copied into a fresh User. Every other User field
-                    // is left at its default.
                     user.setNumberWhassap(value.getNumberWhassap());
                     user.setImageBackground(value.getImageBackground());
 

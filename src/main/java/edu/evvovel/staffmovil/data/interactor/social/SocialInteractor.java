@@ -27,19 +27,15 @@ public class SocialInteractor implements SocialRepository {
         this.iUserRemoteSource.getListSocial(new CallbackService.SuccessCallback<ArrayList<SocialListResponse>>() {
                 @Override
                 public void onSuccess(ArrayList<SocialListResponse> response, String message) {
-                    // Builds a new list in the same order as the response; an empty response gives
-                    // an empty list, still reported as success.
                     ArrayList<Social> listSocial = new ArrayList<>();
                     for(int i= 0; i < response.size();i++){
                         listSocial.add(new Social(response.get(i).getCodSocial(),response.get(i).getNameSocial(),response.get(i).getTypeSocial(),response.get(i).getUrlSocial(),response.get(i).getAppSocial(),response.get(i).getAppIdSocial()));
                     }
-                    // The remote message is not passed on; callers always receive null here.
                     successCallback.onSuccess(listSocial, null);
                 }
             }, new CallbackService.ErrorCallback() {
                 @Override
                 public void onError(Exception e) {
-                    // Errors are forwarded unchanged.
                     errorCallback.onError(e);
                 }
             }
