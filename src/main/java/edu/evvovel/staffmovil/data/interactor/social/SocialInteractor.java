@@ -1,6 +1,5 @@
 package edu.evvovel.staffmovil.data.interactor.social;
 
-import edu.evvovel.staffmovil.StaffMovilApplication;
 import edu.evvovel.staffmovil.data.source.IUserDataSource;
 import edu.evvovel.staffmovil.data.source.remote.RemoteUserSource;
 import edu.evvovel.staffmovil.data.source.remote.response.SocialListResponse;
@@ -19,14 +18,13 @@ public class SocialInteractor implements SocialRepository {
 
     public SocialInteractor() {
         this.iUserRemoteSource = new RemoteUserSource();
-        StaffMovilApplication.getAppContext();
     }
 
     @Override
     public void getListSocial(final CallbackService.SuccessCallback<ArrayList<Social>> successCallback, final CallbackService.ErrorCallback errorCallback) {
         this.iUserRemoteSource.getListSocial(new CallbackService.SuccessCallback<ArrayList<SocialListResponse>>() {
                 @Override
-                public void onSuccess(ArrayList<SocialListResponse> response, String message) {
+                public void onSuccess(ArrayList<SocialListResponse> response, String token) {
                     ArrayList<Social> listSocial = new ArrayList<>();
                     for(int i= 0; i < response.size();i++){
                         listSocial.add(new Social(response.get(i).getCodSocial(),response.get(i).getNameSocial(),response.get(i).getTypeSocial(),response.get(i).getUrlSocial(),response.get(i).getAppSocial(),response.get(i).getAppIdSocial()));
