@@ -15,10 +15,9 @@ public class SessionDaoImpl {
     private SessionDao mSessionDao;
 
     private SessionDaoImpl(Context context) {
-        Context context1 = context.getApplicationContext();
         SessionDatabase sessionDatabase = Room
 
-                .databaseBuilder(context1, SessionDatabase.class
+                .databaseBuilder(context.getApplicationContext(), SessionDatabase.class
                         , "session")
                 .fallbackToDestructiveMigration()
                 .allowMainThreadQueries()
