@@ -35,7 +35,7 @@ public class AuthorizationInterceptor implements Interceptor {
             mSession = sessions.get(0);
         }
         okhttp3.Response response = chain.proceed(chain.request());
-        Request tmp_request = chain.request();
+        Request originalRequest = chain.request();
 
         if (response.code() == 401 && mSession != null && mSession.getSusuario() != null && "".equals(mSession.getPassword()) ) {
 
@@ -50,13 +50,13 @@ public class AuthorizationInterceptor implements Interceptor {
                 String token = responseCall.headers().get("Authorization");
                 mSession.setToken(token);
                 if ( token != null ) {
-                    Request TokenRequest = tmp_request
+                    Request tokenRequest = originalRequest
                             .newBuilder()
                             .header("Authorization", token)
-                            .method(tmp_request.method(), tmp_request.body())
+                            .method(originalRequest.method(), originalRequest.body())
                             .build();
                     response.close();
-                    response = chain.proceed(TokenRequest);
+                    response = chain.proceed(tokenRequest);
                 }
             }
         } else if(response.code() == 401 && mSession != null && mSession.getSusuario() != null && mSession.getPassword() != null) {
@@ -64,8 +64,8 @@ public class AuthorizationInterceptor implements Interceptor {
             String password = PasswordCipher.decrypt(mSession.getPassword());
 
             // Reversed Base64 of the password, tagged with its length depending on the current second
-            byte[] decodedBytes = Base64.encode(password.getBytes(), 0);
-            StringBuffer strPassword = new StringBuffer(new String(decodedBytes));
+            byte[] encodedBytes = Base64.encode(password.getBytes(), Base64.DEFAULT);
+            StringBuffer strPassword = new StringBuffer(new String(encodedBytes));
 
             String stringReversed = strPassword.reverse().toString();
             String stringReversedLength = String.valueOf(stringReversed.length());
@@ -89,13 +89,13 @@ public class AuthorizationInterceptor implements Interceptor {
                 String token = responseCall.headers().get("Authorization");
                 mSession.setToken(token);
                 if ( token != null ) {
-                    Request TokenRequest = tmp_request
+                    Request tokenRequest = originalRequest
                             .newBuilder()
                             .header("Authorization", token)
-                            .method(tmp_request.method(), tmp_request.body())
+                            .method(originalRequest.method(), originalRequest.body())
                             .build();
                     response.close();
-                    response = chain.proceed(TokenRequest);
+                    response = chain.proceed(tokenRequest);
                 }
             }
         }
@@ -111,6 +111,6 @@ public class AuthorizationInterceptor implements Interceptor {
 
     public static String getAuthorizationHeader(String email, String password) {
         String credential = email + ":" + password;
-        return "Basic " + Base64.encodeToString(credential.getBytes(), 0);
+        return "Basic " + Base64.encodeToString(credential.getBytes(), Base64.DEFAULT);
     }
 }
