@@ -18,23 +18,15 @@ import java.util.Set;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SessionDatabase_Impl extends SessionDatabase {
-  // The field is volatile so that the double-checked creation in getSessionDao hands other threads
-  // a fully built DAO.
   private volatile SessionDao _sessionDao;
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-    // Version 12 here must equal the @Database version. The hash strings passed at the end are
-    // compared with the stored identity_hash to detect a database built from another schema.
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(12) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
-        // Column types and NOT NULL flags here mirror Session's fields, and onValidateSchema must
-        // describe exactly the same table.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `session` (`idpk` TEXT NOT NULL, `cusuario` INTEGER NOT NULL, `susuario` TEXT NOT NULL, `dusuario` TEXT NOT NULL, `dapellidos` TEXT, `dnombres` TEXT, `ctipodoc` TEXT, `nrodoc` TEXT, `ctraba` TEXT, `cunidtrab` TEXT, `ccenrp` TEXT, `cseccion` TEXT, `ccargo` TEXT, `tfoto` TEXT, `token` TEXT NOT NULL, `timerefresh` INTEGER NOT NULL, `password` TEXT NOT NULL, `urlunidad` TEXT, `codenterprise` TEXT, `nameUnity` TEXT, `namearea` TEXT, `codeperson` INTEGER NOT NULL, `imagebackground` TEXT, `numberwhassap` TEXT, `urlcovid` TEXT, `fechaPopup` TEXT, PRIMARY KEY(`idpk`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        // Row 42 of room_master_table stores the identity hash that is checked on every later
-        // open.
         _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e409f65df9bf10fc55c28dcd696892f0')");
       }
 
@@ -45,7 +37,6 @@ public final class SessionDatabase_Impl extends SessionDatabase {
 
       @Override
       protected void onCreate(SupportSQLiteDatabase _db) {
-        // mCallbacks is null when no callbacks were registered at build time.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -55,8 +46,6 @@ public final class SessionDatabase_Impl extends SessionDatabase {
 
       @Override
       public void onOpen(SupportSQLiteDatabase _db) {
-        // mDatabase and the invalidation tracker are set up before user callbacks run, so those
-        // callbacks see a usable database.
         mDatabase = _db;
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
@@ -68,7 +57,6 @@ public final class SessionDatabase_Impl extends SessionDatabase {
 
       @Override
       public void onPreMigrate(SupportSQLiteDatabase _db) {
-        // This runs before any migration step so that full-text sync triggers do not survive it.
         DBUtil.dropFtsSyncTriggers(_db);
       }
 
@@ -78,8 +66,6 @@ public final class SessionDatabase_Impl extends SessionDatabase {
 
       @Override
       protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
-        // The capacity of 26 equals the column count. Each entry gives the name, type, notNull
-        // flag, primary-key position (1 only for idpk) and no default.
         final HashMap<String, TableInfo.Column> _columnsSession = new HashMap<String, TableInfo.Column>(26);
         _columnsSession.put("idpk", new TableInfo.Column("idpk", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsSession.put("cusuario", new TableInfo.Column("cusuario", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -111,8 +97,6 @@ public final class SessionDatabase_Impl extends SessionDatabase {
         final HashSet<TableInfo.Index> _indicesSession = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoSession = new TableInfo("session", _columnsSession, _foreignKeysSession, _indicesSession);
         final TableInfo _existingSession = TableInfo.read(_db, "session");
-        // Any difference in columns, nullability, key, foreign keys or indices fails validation,
-        // and opening is refused with both layouts in the message.
         if (!_infoSession.equals(_existingSession)) {
           return new RoomOpenHelper.ValidationResult(false, "session(edu.evvovel.staffmovil.data.source.local.entity.Session).\n"
                   + " Expected:\n" + _infoSession + "\n"
@@ -131,7 +115,6 @@ public final class SessionDatabase_Impl extends SessionDatabase {
 
   @Override
   protected InvalidationTracker createInvalidationTracker() {
-    // There are no shadow tables and no views, so change notifications cover only "session".
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "session");
@@ -139,7 +122,6 @@ public final class SessionDatabase_Impl extends SessionDatabase {
 
   @Override
   public void clearAllTables() {
-    // Calls made from the main thread are rejected here.
     super.assertNotMainThread();
     final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
@@ -148,9 +130,6 @@ public final class SessionDatabase_Impl extends SessionDatabase {
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
-      // A full checkpoint moves the write-ahead log into the main file before VACUUM shrinks it.
-      // VACUUM cannot run inside a transaction, so an enclosing open transaction leaves the file
-      // unshrunk.
       _db.query("PRAGMA wal_checkpoint(FULL)").close();
       if (!_db.inTransaction()) {
         _db.execSQL("VACUUM");
@@ -160,8 +139,6 @@ public final class SessionDatabase_Impl extends SessionDatabase {
 
   @Override
   public SessionDao getSessionDao() {
-    // The fast path skips the lock once the DAO exists. The second check under the lock stops two
-    // threads from each creating one.
     if (_sessionDao != null) {
       return _sessionDao;
     } else {
