@@ -20,16 +20,9 @@ public interface BirthdayRepository {
     void favorite(String codTrabUserBirthday, CallbackService.SuccessCallback<FavoriteResponse> successCallback,
                   CallbackService.ErrorCallback errorCallback);
 
-    /**
-     * isFavorite and codFavorite are sent as given, so they must reflect the contact's current
-     * state.
-     */
     void greetContact(int isFavorite, int codFavorite, String codTrabBirthday, String messaje,
                       CallbackService.SuccessCallback<GeneralResponse> successCallback, CallbackService.ErrorCallback errorCallback);
 
-    /**
-     * codTrabContact is the first argument of the remote request.
-     */
     void messageBirthday(int codContactGreeting, int codNotification, String codTrabContact, CallbackService.SuccessCallback<MessageBirthday> successCallback,
                          CallbackService.ErrorCallback errorCallback);
 

@@ -13,9 +13,6 @@ import java.util.ArrayList;
  * as return values.
  */
 public interface NewsRepository {
-    /**
-     * The page number is sent to the server as given, with no range check.
-     */
     void getNews(int page,SuccessCallback<ArrayList<News>> successCallback,ErrorCallback errorCallback);
     void like(int codNews,SuccessCallback<LikeResponse> successCallback,ErrorCallback errorCallback);
     void shareNew(int codNews,SuccessCallback<GeneralResponse> successCallback,ErrorCallback errorCallback);

@@ -16,13 +16,7 @@ public interface RequestRepository {
 
     void getDataHolidays(SuccessCallback<Holidays> successCallback, ErrorCallback errorCallback);
     void getListRequest(int typeRequest,final SuccessCallback<ArrayList<Requests>> successCallback, final ErrorCallback errorCallback);
-    /**
-     * Dates are plain strings, passed to the server without parsing.
-     */
     void addRequest(String dateInit,String dateFinish,final SuccessCallback<Requests> successCallback,final ErrorCallback errorCallback);
-    /**
-     * All three codes are ints, so arguments given in the wrong order still compile.
-     */
     void infoRequest(int codArea,int codFlujo,int codSol,final SuccessCallback<Requests> successCallback,final ErrorCallback errorCallback);
     void informacionAdicional(final SuccessCallback<User> successCallback, final ErrorCallback errorCallback);
 }

@@ -6,9 +6,5 @@ import edu.evvovel.staffmovil.model.Social;
 import java.util.ArrayList;
 
 public interface SocialRepository {
-    /**
-     * Results arrive through successCallback as Social models; failures arrive through
-     * errorCallback.
-     */
     void getListSocial(final CallbackService.SuccessCallback<ArrayList<Social>> successCallback, final CallbackService.ErrorCallback errorCallback);
 }
