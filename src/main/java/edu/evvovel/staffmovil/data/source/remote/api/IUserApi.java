@@ -106,15 +106,8 @@ public interface IUserApi {
      */
     @POST("Login/RegistrarDevice")
     Call<GeneralResponse> registerDevice(@Body AuthTokenDeviceRequest authTokenDeviceRequest, @Header("Authorization") String token);
-    /**
-     * The response must be a JSON array; an object body will not deserialize into ArrayList.
-     */
     @POST("Login/ListarContactoAyuda")
     Call<ArrayList<HelpResponse>> getListHelp(@Body HelpRequest helpRequest, @Header("Authorization") String token);
-    /**
-     * Same path and result type as getSubHelpList, and likewise untokened. Editing one path does
-     * not change the other.
-     */
     @GET("apicomun/ListadoContactos")
     Call<ArrayList<InvitedHelpResponse>> getImageLogin();
     @GET("apicomun/ListadoContactos")
@@ -156,9 +149,6 @@ public interface IUserApi {
     Call<ArrayList<ListNewsResponse>> getSection(@Body ListNewsRequest listNewsRequest, @Header("Authorization") String token);
     @POST("Comunicado/ListarSeccionDetalle")
     Call<ArrayList<ListNewsResponse>> getSectionDetail(@Body ListNewsRequest listNewsRequest, @Header("Authorization") String token);
-    /**
-     * like and shareNews take NewsRequest, not LikeRequest.
-     */
     @POST("Comunicado/LeGustaComunicado")
     Call<LikeResponse> like(@Body NewsRequest newsRequest, @Header("Authorization") String token);
     @POST("Comunicado/CompartioComunicado")
@@ -206,9 +196,6 @@ public interface IUserApi {
     Call<SolcResponse> addRequest(@Body NewSolcRequest newSolcRequest, @Header("Authorization") String token);
     @POST("Solicitud/ObtenerSolicitud")
     Call<InfoSolcResponse> infoRequest(@Body InfoSolcRequest infoSolcRequest, @Header("Authorization") String token);
-    /**
-     * Logout still needs the token, so it must remain available until this call is made.
-     */
     @POST("Login/CerrarSession")
     Call<GeneralResponse> logout(@Body LogoutRequest logoutRequest, @Header("Authorization") String token);
     @POST("Documento/ActualizarEstadoTrazabilidad")
