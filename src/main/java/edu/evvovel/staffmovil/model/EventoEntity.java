@@ -9,9 +9,6 @@ import android.os.Parcelable;
  * the parcel.
  */
 public class EventoEntity implements Parcelable {
-    /**
-     * getnDays is a field name, so its accessors are getGetnDays and setGetnDays.
-     */
     int codResult, getnDays, codeEvent, seventCode, programCode, codePerson, type;
     String message, date, nameDay, hourStart, hourEnd, place, sessionEvent, shortName;
     String eventName, organizator, url, inscription, description, desType, namePerson;

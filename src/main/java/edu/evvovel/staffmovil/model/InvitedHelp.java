@@ -77,9 +77,6 @@ public class InvitedHelp {
         this.phoneNumber = phoneNumber;
     }
 
-    /**
-     * Accessor names keep the lowercase g of gEmergency.
-     */
     public int getgEmergency() {
         return gEmergency;
     }

@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * Plain data holder passed between Android components as a Parcel. Every field is package-private,
  * so other classes in this package can read or set them directly without the accessors.
  */
-public class  Notification implements Parcelable {
+public class Notification implements Parcelable {
 
     int typeNotification;
     int codUser;
