@@ -13,7 +13,7 @@ public class HolidaysRequest {
         this.codTrab = codTrab;
     }
 
-    public void setCodUser(String codTrab) {
+    public void setCodTrab(String codTrab) {
         this.codTrab = codTrab;
     }
 }
