@@ -30,7 +30,7 @@ public class CalendarView2 extends LinearLayout {
 
     public static final int SELECTION_MODE_SINGLE = 1;
     /** The first tap picks one end of a range and the second tap the other end. */
-    private static final int SELECTION_MODE_RANGE = 3;
+    public static final int SELECTION_MODE_RANGE = 3;
     /** Bit of {@link #setShowOtherDates(int)} that shows the days of the neighbouring months. */
     private static final int SHOW_OTHER_MONTHS = 1;
 
@@ -108,7 +108,7 @@ public class CalendarView2 extends LinearLayout {
     }
 
     /**
-     * @param mode {@link #SELECTION_MODE_SINGLE}, or 3 for a range
+     * @param mode {@link #SELECTION_MODE_SINGLE} or {@link #SELECTION_MODE_RANGE}
      */
     public void setSelectionMode(int mode) {
         selectionMode = mode;

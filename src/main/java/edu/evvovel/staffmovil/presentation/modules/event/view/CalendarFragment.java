@@ -114,7 +114,7 @@ public class CalendarFragment extends Fragment implements IEventCalendarFragment
         currentTileSize = 44;
         currentTileWidth = 44;
         currentTileHeight = 44;
-        widget.setSelectionMode(1);
+        widget.setSelectionMode(CalendarView2.SELECTION_MODE_SINGLE);
         widget.setShowOtherDates(7);
 
         // Marks today's cell with a border
@@ -157,7 +157,7 @@ public class CalendarFragment extends Fragment implements IEventCalendarFragment
             public void onMonthChanged(CalendarView2 widget, CalendarDay date) {
                 crearPopUpEspera();
                 // Clears the selection so no day stays highlighted in the new month.
-                widget.setSelectedDate((Date) null);
+                widget.setSelectedDate(null);
                 Calendar calendar = Calendar.getInstance();
                 int daysInMonth = date.getCalendar().getActualMaximum(Calendar.DAY_OF_MONTH);
                 int month = date.getCalendar().get(Calendar.MONTH);

@@ -38,7 +38,6 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Date;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -160,7 +159,7 @@ public class CalendarInvitedFragment extends Fragment implements ICalendarInvite
                 crearPopUpEspera();
                 // Clears the selection so a day picked in the previous month does not stay
                 // selected.
-                widget.setSelectedDate((Date)null);
+                widget.setSelectedDate(null);
                 Calendar calendar = date.getCalendar();
                 int month = calendar.get(Calendar.MONTH);
                 int year = date.getYear();

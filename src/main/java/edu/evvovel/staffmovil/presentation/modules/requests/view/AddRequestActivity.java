@@ -81,7 +81,7 @@ public class AddRequestActivity extends AppCompatActivity implements IAddRequest
         currentTileWidth = 44;
         currentTileHeight = 44;
         // range selection, showing all other dates
-        widget.setSelectionMode(3);
+        widget.setSelectionMode(CalendarView2.SELECTION_MODE_RANGE);
         widget.setShowOtherDates(7);
         // Days before today cannot be picked.
         widget.state().edit().setMinimumDate(CalendarDay.today()).commit();
