@@ -79,8 +79,8 @@ public class ListEventFragment extends Fragment implements IEventListFragment {
      * Month and year are read once when the instance is created, so the first request always
      * covers the month current at that moment.
      */
-    int m = cal.get(Calendar.MONTH);
-    int y = cal.get(Calendar.YEAR);
+    int currentMonth = cal.get(Calendar.MONTH);
+    int currentYear = cal.get(Calendar.YEAR);
 
     View view;
 
@@ -105,8 +105,8 @@ public class ListEventFragment extends Fragment implements IEventListFragment {
         // being destroyed would register twice.
         EventBus.getDefault().register(this);
 
-        String fechaDesdeInicioCalendario = FechaUtils.getStringFechaPrimerDiaVisibleCalendario(m, y);
-        String fechaDesdeFinCalendario = FechaUtils.getStringFechaUltimoDiaVisibleCalendario(m, y);
+        String fechaDesdeInicioCalendario = FechaUtils.getStringFechaPrimerDiaVisibleCalendario(currentMonth, currentYear);
+        String fechaDesdeFinCalendario = FechaUtils.getStringFechaUltimoDiaVisibleCalendario(currentMonth, currentYear);
         eventPresenter = new EventPresenterImpl(this);
         // The first load reports back through testSuccess or testError. Later month changes go
         // through getNewEvents instead.
@@ -174,8 +174,8 @@ public class ListEventFragment extends Fragment implements IEventListFragment {
      * Runs on the main thread, as moveScrollToDateSelected measures, scrolls and colours the views.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void customEventReceived(InteractorEvent dao) {
-        String fechaSeleccionada = dao.getDate();
+    public void customEventReceived(InteractorEvent event) {
+        String fechaSeleccionada = event.getDate();
         // The date arrives as dd/MM/yyyy; fechaSelect is what moveScrollToDateSelected searches
         // for.
         fechaSelect.setTime(FechaUtils.getDateFromStringDDMMYYYY(fechaSeleccionada));
@@ -184,10 +184,9 @@ public class ListEventFragment extends Fragment implements IEventListFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void monthChange(ReloaderEventList dex) {
-        String fechaInicio = dex.getDateStart();
-        String fechaFin = dex.getDateEnd();
-        dex.getEntities();
+    public void monthChange(ReloaderEventList reloader) {
+        String fechaInicio = reloader.getDateStart();
+        String fechaFin = reloader.getDateEnd();
         // The result replaces the whole list in newEventSuccess or clears it in newEventError.
         eventPresenter.getNewEvents(fechaInicio, fechaFin);
     }
@@ -237,9 +236,9 @@ public class ListEventFragment extends Fragment implements IEventListFragment {
     private void recyclerViewEvent(ArrayList<EventoEntity> r) {
         if (r.size() > 0) {
             int i = 0;
-            Calendar f1 = Calendar.getInstance();
+            Calendar fechaInicial = Calendar.getInstance();
             Calendar fechaAgrupacion = Calendar.getInstance();
-            Calendar f2 = Calendar.getInstance();
+            Calendar fechaEvento = Calendar.getInstance();
             ArrayList<EventoEntity> eventByDate = new ArrayList<>();
 
             LinearLayout.LayoutParams paramsDias = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -256,13 +255,13 @@ public class ListEventFragment extends Fragment implements IEventListFragment {
                         // Only the first 10 characters (the date part) decide the group, so events
                         // at different times on one day share a header.
                         String f = fecha.substring(0, 10);
-                        f2.setTime(FechaUtils.getDateFromStringYYYYMMMDD(f));
+                        fechaEvento.setTime(FechaUtils.getDateFromStringYYYYMMMDD(f));
                         if (primero) {
-                            f1.setTime(FechaUtils.getDateFromStringYYYYMMMDD(f));
+                            fechaInicial.setTime(FechaUtils.getDateFromStringYYYYMMMDD(f));
                             fechaAgrupacion.setTime(FechaUtils.getDateFromStringYYYYMMMDD(f));
                             primero = false;
                         }
-                        if (compararFechas(fechaAgrupacion, f2) == 0) {
+                        if (compararFechas(fechaAgrupacion, fechaEvento) == 0) {
                             eventByDate.add(evento);
                         } else {
                             // Appended before the view is added so both lists grow in step.
@@ -270,7 +269,7 @@ public class ListEventFragment extends Fragment implements IEventListFragment {
                             String fechaSemana = FechaUtils.getTituloCompletoDiaSemana(fechaAgrupacion, getActivity());
                             View itemDay = getLayoutConEvento(i, eventByDate, fechaSemana);
                             lista_eventos.addView(itemDay, paramsDias);
-                            f1.add(Calendar.DAY_OF_YEAR, 1);
+                            fechaInicial.add(Calendar.DAY_OF_YEAR, 1);
                             i++;
                             fechaAgrupacion.setTime(FechaUtils.getDateFromStringYYYYMMMDD(f));
                             // Spaces view ids so the next group starts above every id used by this
@@ -347,12 +346,11 @@ public class ListEventFragment extends Fragment implements IEventListFragment {
         final String hour_end   = evento.getHourEnd();
         final String event_name = evento.getEventName();
         final String event_desc = evento.getDescription();
-        evento.getDate();
         // getSessionEvent must not return null, since equals is called on it below. "I" gives the
         // row the evento_importante background.
-        final String dateEvent  = evento.getSessionEvent();
-        final int code1 = evento.getCodeEvent();
-        final int code2 = evento.getSeventCode();
+        final String sessionEvent  = evento.getSessionEvent();
+        final int codEvent = evento.getCodeEvent();
+        final int codSession = evento.getSeventCode();
 
         //Filas con los eventos
         LinearLayout filaEvento = new LinearLayout(getActivity());
@@ -430,7 +428,7 @@ public class ListEventFragment extends Fragment implements IEventListFragment {
         filaEvento.addView(timesLayout, paramsH);
         filaEvento.addView(datosEvento, paramsEvento);
 
-        if(dateEvent.equals("I"))
+        if(sessionEvent.equals("I"))
             filaEvento.setBackgroundColor(getResources().getColor(R.color.evento_importante));
 
         // Opens the detail screen with the event and session codes, and interactor set to 1.
@@ -441,8 +439,8 @@ public class ListEventFragment extends Fragment implements IEventListFragment {
                 i.setClass(getActivity(), EventDetailActivity.class);
                 Bundle bundle=new Bundle();
                 bundle.putInt("interactor",1);
-                bundle.putInt("codEvent",code1);
-                bundle.putInt("codSession",code2);
+                bundle.putInt("codEvent",codEvent);
+                bundle.putInt("codSession",codSession);
                 i.putExtras(bundle);
                 getActivity().startActivity(i);
             }
@@ -499,7 +497,6 @@ public class ListEventFragment extends Fragment implements IEventListFragment {
     @Override
     public void newEventSuccess(ArrayList<EventoEntity> resp) {
         newEvents = resp;
-        resp.size();
         // Old day blocks are removed before rebuilding; otherwise the new month would be appended
         // below the previous one.
         lista_eventos.removeAllViews();
@@ -513,9 +510,9 @@ public class ListEventFragment extends Fragment implements IEventListFragment {
         // Ids start past a rough bound from both list sizes. Example: 4 new and 5 old events give
         // 4 + 5*3 = 19.
         int i = resp.size() + (entities == null ? 0 : entities.size()) * 3;
-        Calendar f1 = Calendar.getInstance();
+        Calendar fechaInicial = Calendar.getInstance();
         Calendar fechaAgrupacion = Calendar.getInstance();
-        Calendar f2 = Calendar.getInstance();
+        Calendar fechaEvento = Calendar.getInstance();
         ArrayList<EventoEntity> eventByDate = new ArrayList<>();
 
         LinearLayout.LayoutParams paramsDias = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -527,13 +524,13 @@ public class ListEventFragment extends Fragment implements IEventListFragment {
             if (fecha != null && getActivity() != null) {
                 if (fecha.length() >= 10 && !fecha.equals("") && getActivity() != null) {
                     String f = fecha.substring(0, 10);
-                    f2.setTime(FechaUtils.getDateFromStringYYYYMMMDD(f));
+                    fechaEvento.setTime(FechaUtils.getDateFromStringYYYYMMMDD(f));
                     if (primero) {
-                        f1.setTime(FechaUtils.getDateFromStringYYYYMMMDD(f));
+                        fechaInicial.setTime(FechaUtils.getDateFromStringYYYYMMMDD(f));
                         fechaAgrupacion.setTime(FechaUtils.getDateFromStringYYYYMMMDD(f));
                         primero = false;
                     }
-                    if (compararFechas(fechaAgrupacion, f2) == 0) {
+                    if (compararFechas(fechaAgrupacion, fechaEvento) == 0) {
                         eventByDate.add(evento);
                     } else {
                         agregarInicioItemListaCompleta(fechaAgrupacion);
@@ -542,7 +539,7 @@ public class ListEventFragment extends Fragment implements IEventListFragment {
                         // Each new group goes after the previously inserted one at the top, ahead
                         // of the existing views.
                         lista_eventos.addView(itemDay, idx++, paramsDias);
-                        f1.add(Calendar.DAY_OF_YEAR, 1);
+                        fechaInicial.add(Calendar.DAY_OF_YEAR, 1);
                         i++;
                         fechaAgrupacion.setTime(FechaUtils.getDateFromStringYYYYMMMDD(f));
                         i = i + (eventByDate.size() * 10);
@@ -589,21 +586,21 @@ public class ListEventFragment extends Fragment implements IEventListFragment {
         resetBackgroundListaEventos();
 
         if (index > -1) {
-            int k = 0, b = 0, total = 0;
+            int k = 0, scrollY = 0, total = 0;
             total = index;
             // Sums heights of children 0 to index-2. Example: index 3 adds children 0 and 1, so
             // the scroll stops one block above the selected one.
             for (k = 0; k < total - 1; k++) {
                 View vistaTemp = lista_eventos.getChildAt(k);
-                b = b + vistaTemp.getHeight();
+                scrollY = scrollY + vistaTemp.getHeight();
             }
-            scroll_lista_eventos_usil.smoothScrollTo(0, b);
+            scroll_lista_eventos_usil.smoothScrollTo(0, scrollY);
             if (isAdded()) {
-                final int b2 =index;
+                final int selectedIndex =index;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        View v = lista_eventos.getChildAt(b2);
+                        View v = lista_eventos.getChildAt(selectedIndex);
                         v.setBackgroundColor(getResources().getColor(R.color.color_evento_selected));
                     }
                 });
@@ -633,13 +630,13 @@ public class ListEventFragment extends Fragment implements IEventListFragment {
     }
 
     private void callNegativeDialog(String selectedDate) {
-        DialogMessage df = new DialogMessage();
+        DialogMessage dialog = new DialogMessage();
         Bundle bundle = new Bundle();
         bundle.putString("titulo", getResources().getString(R.string.title_infosil));
         // The message ends with the date as dd/MM/yyyy.
         bundle.putString("mensaje", getResources().getString(R.string.msg_error_sin_eventos) + " " + selectedDate);
-        df.setArguments(bundle);
-        df.show(getChildFragmentManager(), "defaultUSIL");
+        dialog.setArguments(bundle);
+        dialog.show(getChildFragmentManager(), "defaultUSIL");
     }
 
     private void crearPopUpEspera() {
