@@ -18,15 +18,15 @@ public class EventPresenterImpl implements  IEventPresenter{
     @Override
     public void getEvents(String fStart, String fEnd) {
         eventRepository.getListEvent(fStart, fEnd, (evento, message) -> {
-            listEventFragment.testSuccess(evento);
+            listEventFragment.listSuccess(evento);
         }, error -> {
-            listEventFragment.testError(error);
+            listEventFragment.listError(error);
         });
     }
 
     /**
      * Same getListEvent call as getEvents. Results go to newEventSuccess and newEventError instead
-     * of testSuccess and testError, so the fragment can tell the two loads apart.
+     * of listSuccess and listError, so the fragment can tell the two loads apart.
      */
     @Override
     public void getNewEvents(String fStart, String fEnd) {

@@ -9,8 +9,8 @@ import java.util.ArrayList;
  */
 public interface IEventListFragment {
 
-    void testSuccess(ArrayList<EventoEntity>listEvents);
-    void testError(Exception ex);
+    void listSuccess(ArrayList<EventoEntity>listEvents);
+    void listError(Exception ex);
 
     void newEventSuccess(ArrayList<EventoEntity>listEvents);
     void newEventError(Exception ex);

@@ -108,7 +108,7 @@ public class ListEventFragment extends Fragment implements IEventListFragment {
         String fechaDesdeInicioCalendario = FechaUtils.getStringFechaPrimerDiaVisibleCalendario(currentMonth, currentYear);
         String fechaDesdeFinCalendario = FechaUtils.getStringFechaUltimoDiaVisibleCalendario(currentMonth, currentYear);
         eventPresenter = new EventPresenterImpl(this);
-        // The first load reports back through testSuccess or testError. Later month changes go
+        // The first load reports back through listSuccess or listError. Later month changes go
         // through getNewEvents instead.
         eventPresenter.getEvents(fechaDesdeInicioCalendario, fechaDesdeFinCalendario);
     }
@@ -138,7 +138,7 @@ public class ListEventFragment extends Fragment implements IEventListFragment {
     }
 
     @Override
-    public void testSuccess(ArrayList<EventoEntity> resp) {
+    public void listSuccess(ArrayList<EventoEntity> resp) {
         entities = resp;
         if (resp.size() > 0) recyclerViewEvent(resp);
         progressBar.setVisibility(View.GONE);
@@ -292,7 +292,7 @@ public class ListEventFragment extends Fragment implements IEventListFragment {
                 lista_eventos.addView(itemDay, paramsDias);
             }
         } else {
-            // Reached from newEventSuccess with an empty response. testSuccess never calls this
+            // Reached from newEventSuccess with an empty response. listSuccess never calls this
             // with an empty list.
             Toast.makeText(getActivity(), getString(R.string.msg_error_cargar_datos), Toast.LENGTH_SHORT).show();
         }
@@ -489,7 +489,7 @@ public class ListEventFragment extends Fragment implements IEventListFragment {
     }
 
     @Override
-    public void testError(Exception exception) {
+    public void listError(Exception exception) {
         progressBar.setVisibility(View.GONE);
         txtErrorEvent.setVisibility(View.VISIBLE);
     }
