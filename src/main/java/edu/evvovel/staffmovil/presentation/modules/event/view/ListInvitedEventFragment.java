@@ -61,8 +61,8 @@ public class ListInvitedEventFragment extends Fragment implements IEventListInvi
     private Calendar cal = Calendar.getInstance();
     View view;
 
-    int m = cal.get(Calendar.MONTH);
-    int y = cal.get(Calendar.YEAR);
+    int currentMonth = cal.get(Calendar.MONTH);
+    int currentYear = cal.get(Calendar.YEAR);
     private boolean mismaFecha = true;
     private boolean mostrarMensaje = false;
     private ProgressDialog popup;
@@ -92,10 +92,8 @@ public class ListInvitedEventFragment extends Fragment implements IEventListInvi
         // registers twice, so do not also register in onCreate or onStart.
         EventBus.getDefault().register(this);
 
-        // m and y are read from cal when the fragment is constructed, so the first load always
-        // covers the month that was current then.
-        String dateStart = FechaUtils.getStringFechaPrimerDiaVisibleCalendario(m,y);
-        String dateEnd = FechaUtils.getStringFechaUltimoDiaVisibleCalendario(m,y);
+        String dateStart = FechaUtils.getStringFechaPrimerDiaVisibleCalendario(currentMonth,currentYear);
+        String dateEnd = FechaUtils.getStringFechaUltimoDiaVisibleCalendario(currentMonth,currentYear);
 
         eventPresenter = new EventInvitedPresenterImpl(this);
         // The request starts before onCreateView has bound the views. listSuccess and listError
@@ -163,8 +161,8 @@ public class ListInvitedEventFragment extends Fragment implements IEventListInvi
      * highLightEvent, because moveScrollToDateSelected searches by fechaSelect, not by the string.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void customEventReceived(InteractorEvent dao) {
-        String date = dao.getDate();
+    public void customEventReceived(InteractorEvent event) {
+        String date = event.getDate();
         fechaSelect.setTime(FechaUtils.getDateFromStringDDMMYYYY(date));
         lastSelected = fechaSelect.getTime();
         highLightEvent(date);
@@ -175,10 +173,9 @@ public class ListInvitedEventFragment extends Fragment implements IEventListInvi
      * secondError.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void monthChange(ReloaderEventList dex){
-        String dateStart = dex.getDateStart();
-        String dateEnd = dex.getDateEnd();
-        dex.getEntities();
+    public void monthChange(ReloaderEventList reloader){
+        String dateStart = reloader.getDateStart();
+        String dateEnd = reloader.getDateEnd();
         eventPresenter.getNewEvents(dateStart,dateEnd);
     }
 
@@ -223,8 +220,8 @@ public class ListInvitedEventFragment extends Fragment implements IEventListInvi
 
             ArrayList<EventoEntity> listaEventosSimple = new ArrayList<EventoEntity>();
 
-            LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            params1.setMargins(5, 5, 5, 5);
+            LinearLayout.LayoutParams paramsDias = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            paramsDias.setMargins(5, 5, 5, 5);
             // genera lista
             listaCompletaEventos = new ArrayList<Calendar>();
             for (int i = 0; i < _listaEventos.size(); i++)
@@ -252,7 +249,7 @@ public class ListInvitedEventFragment extends Fragment implements IEventListInvi
                             } else {
                                 agregarItemListaCompleta(fechaEvento);
                                 String dia = FechaUtils.getTituloCompletoDiaSemana(fechaEvento, getActivity());
-                                lista_eventos.addView(getLayoutConEvento(idView, listaEventosSimple, dia), params1);
+                                lista_eventos.addView(getLayoutConEvento(idView, listaEventosSimple, dia), paramsDias);
 
                                 firstDayOfList.add(Calendar.DATE, 1);
                                 fechaEvento.setTime(FechaUtils.getDateFromStringYYYYMMMDD(setDate));
@@ -273,7 +270,7 @@ public class ListInvitedEventFragment extends Fragment implements IEventListInvi
             if (listaEventosSimple.size() > 0) {
                 agregarItemListaCompleta(fechaEvento);
                 String dia = FechaUtils.getTituloCompletoDiaSemana(fechaEvento, getActivity());
-                lista_eventos.addView(getLayoutConEvento(idView, listaEventosSimple, dia), params1);
+                lista_eventos.addView(getLayoutConEvento(idView, listaEventosSimple, dia), paramsDias);
             }
         }else
         {
@@ -283,9 +280,9 @@ public class ListInvitedEventFragment extends Fragment implements IEventListInvi
     }
 
     /**
-     * x is expected as dd/MM/yyyy. A parse failure is printed and nothing scrolls.
+     * selectedDate is expected as dd/MM/yyyy. A parse failure is printed and nothing scrolls.
      */
-    private void highLightEvent(String x)
+    private void highLightEvent(String selectedDate)
     {
         DateFormat df = new SimpleDateFormat("dd/MM/yyyy");
         //evitar doble pulsacion
@@ -302,7 +299,7 @@ public class ListInvitedEventFragment extends Fragment implements IEventListInvi
         Calendar calendar = Calendar.getInstance();
         Calendar calendarLast = Calendar.getInstance();
         try {
-            Date date = df.parse(x);
+            Date date = df.parse(selectedDate);
             calendar.setTime(date);
 
             if(lastSelected != null)
@@ -331,42 +328,42 @@ public class ListInvitedEventFragment extends Fragment implements IEventListInvi
      * Builds one day block in this order: day title, one row per event, then a 1 px separator. The
      * day title is also stored as the tag. Sizes and margins here are raw pixels.
      */
-    private View getLayoutConEvento(int Id, ArrayList<EventoEntity> _lista, String diaSemana) {
-        LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-        params1.setMargins(0, 10, 0, 0);
+    private View getLayoutConEvento(int id, ArrayList<EventoEntity> _lista, String diaSemana) {
+        LinearLayout.LayoutParams paramsEventos = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
+        paramsEventos.setMargins(0, 10, 0, 0);
 
         LinearLayout layoutPrincipal = new LinearLayout(getActivity());
-        layoutPrincipal.setId(Id);
+        layoutPrincipal.setId(id);
         layoutPrincipal.setOrientation(LinearLayout.VERTICAL);
 
-        LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        params2.setMargins(30, 10, 10, 10);
+        LinearLayout.LayoutParams paramsFecha = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        paramsFecha.setMargins(30, 10, 10, 10);
 
-        Id++;
+        id++;
         TextView diaSemanalRow = new TextView(getActivity());
-        diaSemanalRow.setId(Id);
+        diaSemanalRow.setId(id);
         diaSemanalRow.setText(diaSemana);
         diaSemanalRow.setTextSize(14.0f);
         diaSemanalRow.setPadding(3, 3, 3, 3);
         diaSemanalRow.setTextColor(getResources().getColor(R.color.color_logo_usil));
 
-        Id++;
-        LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1);
-        params3.setMargins(1, 2, 0, 10);
+        id++;
+        LinearLayout.LayoutParams paramsBorderBottom = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1);
+        paramsBorderBottom.setMargins(1, 2, 0, 10);
 
         LinearLayout separador = new LinearLayout(getActivity());
-        separador.setId(Id);
+        separador.setId(id);
         separador.setBackgroundColor(getResources().getColor(R.color.color_separador));
 
-        layoutPrincipal.addView(diaSemanalRow, params2);
+        layoutPrincipal.addView(diaSemanalRow, paramsFecha);
         layoutPrincipal.setTag(diaSemana);
         for (int j = 0; j < _lista.size(); j++) {
-            Id++;
-            LinearLayout layoutFilaEvento = getlayoutDatosEvento(Id, _lista.get(j));
-            layoutPrincipal.addView(layoutFilaEvento, params1);
+            id++;
+            LinearLayout layoutFilaEvento = getlayoutDatosEvento(id, _lista.get(j));
+            layoutPrincipal.addView(layoutFilaEvento, paramsEventos);
         }
 
-        layoutPrincipal.addView(separador, params3);
+        layoutPrincipal.addView(separador, paramsBorderBottom);
         layoutPrincipal.setClickable(true);
         layoutPrincipal.setFocusable(true);
         return layoutPrincipal;
@@ -383,13 +380,12 @@ public class ListInvitedEventFragment extends Fragment implements IEventListInvi
         String hora_fin = eventoEntity.getHourEnd();
         String eventName = eventoEntity.getEventName();
         String text = eventoEntity.getDescription();
-        eventoEntity.getDate();
         // Copied into final locals so the click listener below can read them.
-        final int code1 = eventoEntity.getCodeEvent();
-        final int code2 = eventoEntity.getSeventCode();
+        final int codEvent = eventoEntity.getCodeEvent();
+        final int codSession = eventoEntity.getSeventCode();
 
         //variables declar
-        LinearLayout.LayoutParams params;
+        LinearLayout.LayoutParams paramsBorde;
         //Layout horizontal principal
         LinearLayout layoutEvent = new LinearLayout(getActivity());
         layoutEvent.setId(id);
@@ -398,21 +394,21 @@ public class ListInvitedEventFragment extends Fragment implements IEventListInvi
 
         //view "simulado
         id++;
-        params = new LinearLayout.LayoutParams(8, LinearLayout.LayoutParams.MATCH_PARENT);
+        paramsBorde = new LinearLayout.LayoutParams(8, LinearLayout.LayoutParams.MATCH_PARENT);
         LinearLayout viewSeparador = new LinearLayout(getActivity());
         viewSeparador.setId(id);
         viewSeparador.setBackgroundColor(getResources().getColor(R.color.color_paginador));
 
         //hora_inicio y hora_fin
         id++;
-        LinearLayout.LayoutParams params11 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
+        LinearLayout.LayoutParams paramsH = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
         LinearLayout horas_container = new LinearLayout(getActivity());
         horas_container.setId(id);
         horas_container.setOrientation(LinearLayout.VERTICAL);
 
         id++;
-        LinearLayout.LayoutParams params12 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        params12.setMargins(20, 20, 15, 0);
+        LinearLayout.LayoutParams paramsHIni = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        paramsHIni.setMargins(20, 20, 15, 0);
         TextView horaRow = new TextView(getActivity());
         horaRow.setId(id);
         horaRow.setText(hora_inicio);
@@ -421,8 +417,8 @@ public class ListInvitedEventFragment extends Fragment implements IEventListInvi
         horaRow.setTextColor(getResources().getColor(R.color.color_paginador));
 
         id++;
-        LinearLayout.LayoutParams params13 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        params13.setMargins(20, 5, 15, 20);
+        LinearLayout.LayoutParams paramsHFin = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        paramsHFin.setMargins(20, 5, 15, 20);
         TextView horaFinRow = new TextView(getActivity());
         horaFinRow.setId(id);
         horaFinRow.setText(hora_fin);
@@ -432,14 +428,14 @@ public class ListInvitedEventFragment extends Fragment implements IEventListInvi
 
         //nombre y descripcion
         id++;
-        LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
+        LinearLayout.LayoutParams paramsEvento = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         LinearLayout container_nombre_descripcion_asesor = new LinearLayout(getActivity());
         container_nombre_descripcion_asesor.setId(id);
         container_nombre_descripcion_asesor.setOrientation(LinearLayout.VERTICAL);
 
         id++;
-        LinearLayout.LayoutParams params21 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        params21.setMargins(20, 10, 0, 0);
+        LinearLayout.LayoutParams paramsEventoTitle = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        paramsEventoTitle.setMargins(20, 10, 0, 0);
         TextView nombreEventoRow = new TextView(getActivity());
         nombreEventoRow.setId(id);
         nombreEventoRow.setText(eventName);
@@ -449,8 +445,8 @@ public class ListInvitedEventFragment extends Fragment implements IEventListInvi
         nombreEventoRow.setEllipsize(TextUtils.TruncateAt.END);
         nombreEventoRow.setTextColor(getResources().getColor(R.color.color_negro));
 
-        LinearLayout.LayoutParams params22 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        params22.setMargins(20, 0, 0, 0);
+        LinearLayout.LayoutParams paramsEventoDesc = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        paramsEventoDesc.setMargins(20, 0, 0, 0);
         TextView descripcionRow = new TextView(getActivity());
         descripcionRow.setId(id+1);
         descripcionRow.setText(text);
@@ -460,18 +456,18 @@ public class ListInvitedEventFragment extends Fragment implements IEventListInvi
         descripcionRow.setEllipsize(TextUtils.TruncateAt.END);
         descripcionRow.setTextColor(getResources().getColor(R.color.color_cuerpo_alerta));
 
-        container_nombre_descripcion_asesor.addView(nombreEventoRow,params21);
-        container_nombre_descripcion_asesor.addView(descripcionRow,params22);
+        container_nombre_descripcion_asesor.addView(nombreEventoRow,paramsEventoTitle);
+        container_nombre_descripcion_asesor.addView(descripcionRow,paramsEventoDesc);
 
         //add horas_container a layout horas_container
-        horas_container.addView(horaRow,params12);
-        horas_container.addView(horaFinRow,params13);
+        horas_container.addView(horaRow,paramsHIni);
+        horas_container.addView(horaFinRow,paramsHFin);
 
 
         //add todos al padre
-        layoutEvent.addView(viewSeparador,params);
-        layoutEvent.addView(horas_container,params11);
-        layoutEvent.addView(container_nombre_descripcion_asesor,params2);
+        layoutEvent.addView(viewSeparador,paramsBorde);
+        layoutEvent.addView(horas_container,paramsH);
+        layoutEvent.addView(container_nombre_descripcion_asesor,paramsEvento);
 
         // Rows whose session is "I" get the important-event background.
         if (session.equals("I")) {
@@ -487,8 +483,8 @@ public class ListInvitedEventFragment extends Fragment implements IEventListInvi
                 Bundle params = new Bundle();
                 // EventDetailActivity reads these keys. interactor is always 2 from this list.
                 params.putInt("interactor", 2);
-                params.putInt("codEvent", code1);
-                params.putInt("codSession", code2);
+                params.putInt("codEvent", codEvent);
+                params.putInt("codSession", codSession);
                 i.putExtras(params);
                 getActivity().startActivity(i);
             }
