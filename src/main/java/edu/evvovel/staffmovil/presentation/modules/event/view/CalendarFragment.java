@@ -52,8 +52,8 @@ public class CalendarFragment extends Fragment implements IEventCalendarFragment
     private Bundle savedInstanceState;
     private String dateSelected = "";
     public int save;
-    private String date1 = "";
-    private String date2 = "";
+    private String dateStart = "";
+    private String dateEnd = "";
 
     @BindView(R.id.progressbarCalendar)
     LinearLayout progressbarCalendar;
@@ -77,8 +77,8 @@ public class CalendarFragment extends Fragment implements IEventCalendarFragment
         calendarPresenter = new EventCalendarPresenterImpl(this);
         // The wait dialog is not cancelable; it stays up until dateSuccess or dateError closes it.
         crearPopUpEspera();
-        String stringFechaPrimerDiaVisibleCalendario = FechaUtils.getStringFechaPrimerDiaVisibleCalendario(m, y);
-        String stringFechaUltimoDiaVisibleCalendario = FechaUtils.getStringFechaUltimoDiaVisibleCalendario(m, y);
+        String stringFechaPrimerDiaVisibleCalendario = FechaUtils.getStringFechaPrimerDiaVisibleCalendario(currentMonth, currentYear);
+        String stringFechaUltimoDiaVisibleCalendario = FechaUtils.getStringFechaUltimoDiaVisibleCalendario(currentMonth, currentYear);
         calendarPresenter.getCalendarEvents(stringFechaPrimerDiaVisibleCalendario,stringFechaUltimoDiaVisibleCalendario);
     }
 
@@ -93,12 +93,12 @@ public class CalendarFragment extends Fragment implements IEventCalendarFragment
         this.savedInstanceState = savedInstanceState;
     }
     /**
-     * Field initializers run when the fragment is constructed, so m and y keep that month and
-     * year. onStart always loads that range, whatever month the widget shows. m is zero-based,
-     * with January as 0.
+     * Field initializers run when the fragment is constructed, so currentMonth and currentYear
+     * keep that month and year. onStart always loads that range, whatever month the widget shows.
+     * currentMonth is zero-based, with January as 0.
      */
-    int m = cal.get(Calendar.MONTH);
-    int y = cal.get(Calendar.YEAR);
+    int currentMonth = cal.get(Calendar.MONTH);
+    int currentYear = cal.get(Calendar.YEAR);
 
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
@@ -109,8 +109,8 @@ public class CalendarFragment extends Fragment implements IEventCalendarFragment
         SimpleDateFormat sDateformatCrop = new SimpleDateFormat("dd/MM");
 
         fechaSelect = Calendar.getInstance();
-        date1 = getResources().getString(R.string.date_default);
-        date2 = getResources().getString(R.string.date_default);
+        dateStart = getResources().getString(R.string.date_default);
+        dateEnd = getResources().getString(R.string.date_default);
         currentTileSize = 44;
         currentTileWidth = 44;
         currentTileHeight = 44;
@@ -163,14 +163,14 @@ public class CalendarFragment extends Fragment implements IEventCalendarFragment
                 int month = date.getCalendar().get(Calendar.MONTH);
                 int year = date.getYear();
                 if (date != null) {
-                    date1 = sDateformat.format(date.getDate());
-                    // month is zero-based here, the same convention as m in onStart.
-                    date2 = FechaUtils.getStringFechaUltimoDiaVisibleCalendario(month, year);
-                    calendarPresenter.getCalendarEvents(date1,date2);
+                    dateStart = sDateformat.format(date.getDate());
+                    // month is zero-based here, the same convention as currentMonth in onStart.
+                    dateEnd = FechaUtils.getStringFechaUltimoDiaVisibleCalendario(month, year);
+                    calendarPresenter.getCalendarEvents(dateStart,dateEnd);
 
                     // entities holds the list from the latest dateSuccess that has run so far, or
                     // null if none has.
-                    EventBus.getDefault().post(new ReloaderEventList(date1, date2,entities));
+                    EventBus.getDefault().post(new ReloaderEventList(dateStart, dateEnd,entities));
                 }
             }
         });

@@ -57,8 +57,8 @@ public class CalendarInvitedFragment extends Fragment implements ICalendarInvite
     private ProgressDialog popup;
     ArrayList<EventoEntity> entities;
     private String dateSelected = "";
-    private String date1 = "";
-    private String date2 = "";
+    private String dateStart = "";
+    private String dateEnd = "";
     private int currentTileSize;
     private int currentTileWidth;
     private int currentTileHeight;
@@ -110,8 +110,8 @@ public class CalendarInvitedFragment extends Fragment implements ICalendarInvite
         final SimpleDateFormat sDateformat;
         sDateformat =  new SimpleDateFormat("dd/MM/yyyy");
         fechaSelect = Calendar.getInstance();
-        date1 = getResources().getString(R.string.date_default);
-        date2 = getResources().getString(R.string.date_default);
+        dateStart = getResources().getString(R.string.date_default);
+        dateEnd = getResources().getString(R.string.date_default);
         currentTileSize = 44;
         currentTileWidth = 44;
         currentTileHeight = 44;
@@ -121,13 +121,13 @@ public class CalendarInvitedFragment extends Fragment implements ICalendarInvite
         widget.addDecorator(new DayViewDecorator() {
             @Override
             public boolean shouldDecorate(CalendarDay day) {
-                Calendar day1 = day.getCalendar();
+                Calendar calendar = day.getCalendar();
                 Calendar today = Calendar.getInstance();
                 // Comparing era, year and day-of-year matches today's cell whatever the time of
                 // day.
-                return day1.get(Calendar.ERA) == today.get(Calendar.ERA)
-                        && day1.get(Calendar.YEAR) == today.get(Calendar.YEAR)
-                        && day1.get(Calendar.DAY_OF_YEAR) == today.get(Calendar.DAY_OF_YEAR);
+                return calendar.get(Calendar.ERA) == today.get(Calendar.ERA)
+                        && calendar.get(Calendar.YEAR) == today.get(Calendar.YEAR)
+                        && calendar.get(Calendar.DAY_OF_YEAR) == today.get(Calendar.DAY_OF_YEAR);
             }
 
             @Override
@@ -166,12 +166,12 @@ public class CalendarInvitedFragment extends Fragment implements ICalendarInvite
                 if (date != null) {
                     // The start date is whatever day the month listener reports. The end date
                     // comes from FechaUtils for the same month and year.
-                    date1 = sDateformat.format(date.getDate());
-                    date2 = FechaUtils.getStringFechaUltimoDiaVisibleCalendario(month,year);
-                    calendarPresenter.getCalendarEvents(date1,date2);
+                    dateStart = sDateformat.format(date.getDate());
+                    dateEnd = FechaUtils.getStringFechaUltimoDiaVisibleCalendario(month,year);
+                    calendarPresenter.getCalendarEvents(dateStart,dateEnd);
                     // entities holds what the last calendarSuccess stored, and it is null until
                     // the first success.
-                    EventBus.getDefault().post(new ReloaderEventList(date1,date2,entities));
+                    EventBus.getDefault().post(new ReloaderEventList(dateStart,dateEnd,entities));
                 }
             }
         } );
@@ -182,17 +182,17 @@ public class CalendarInvitedFragment extends Fragment implements ICalendarInvite
     @Override
     public void calendarSuccess(ArrayList<EventoEntity> dates) {
         entities = dates;
-        Calendar cal1 = Calendar.getInstance();
-        ArrayList<CalendarDay> dates1 = new ArrayList<>();
+        Calendar calendar = Calendar.getInstance();
+        ArrayList<CalendarDay> calendarDays = new ArrayList<>();
         for (int index = 0; index < dates.size(); index++){
             String fecha = dates.get(index).getDate().substring(0, 10);
-            DateFormat df1 = new SimpleDateFormat("yyyy-MM-dd");
+            DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
             try {
-                dates1.add(CalendarDay.from(df1.parse(fecha)));
-                cal1.add(Calendar.DATE, 1);
+                calendarDays.add(CalendarDay.from(formatter.parse(fecha)));
+                calendar.add(Calendar.DATE, 1);
                 // A decorator is added on each pass, and each one covers every day collected so
                 // far.
-                widget.addDecorator(new EventDecorator(Color.GREEN, dates1));
+                widget.addDecorator(new EventDecorator(Color.GREEN, calendarDays));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
