@@ -76,8 +76,7 @@ public class CalendarInvitedFragment extends Fragment implements ICalendarInvite
     }
 
     public static CalendarInvitedFragment newInstance(){
-        CalendarInvitedFragment fragment = new CalendarInvitedFragment();
-        return fragment;
+        return new CalendarInvitedFragment();
     }
 
     @Override

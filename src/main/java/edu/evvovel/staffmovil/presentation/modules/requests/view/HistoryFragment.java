@@ -45,8 +45,7 @@ public class HistoryFragment extends Fragment implements IRequestFragment {
     TextView errortxt;
 
     public static HistoryFragment newInstance() {
-        HistoryFragment fragment = new HistoryFragment();
-        return fragment;
+        return new HistoryFragment();
     }
 
     @Override

@@ -46,9 +46,7 @@ public class ProgressFragment extends Fragment implements IRequestFragment {
     }
 
     public static ProgressFragment newInstance() {
-        ProgressFragment fragment = new ProgressFragment();
-
-        return fragment;
+        return new ProgressFragment();
     }
 
     @Override
