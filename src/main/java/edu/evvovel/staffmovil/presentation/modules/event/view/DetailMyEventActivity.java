@@ -86,7 +86,6 @@ public class DetailMyEventActivity extends AppCompatActivity implements IDetailM
         String qr = detail.getInscription();
         String detailEvent = detail.getDescription();
         String date = detail.getDate();
-        detail.getCodePerson();
 
         txtTitleDetailEvent.setText(detailEvent);
         txtDetail.setText(detailEvent);

@@ -233,11 +233,11 @@ public class EventDetailActivity extends AppCompatActivity implements IEventDeta
      * Opens the device calendar's insert screen, prefilled with this event. The start and end
      * times are placed on the event's date.
      */
-    private void callCalendarApp(String y, String horaIni, String horaFin,
+    private void callCalendarApp(String fecha, String horaIni, String horaFin,
                                    String name, String desc, String sevent, String org, String place) {
 
         // The date is the ten-character prefix taken in eventSuccess.
-        Date mDateFrom = FechaUtils.getDateFromStringYYYYMMMDD(y);
+        Date mDateFrom = FechaUtils.getDateFromStringYYYYMMMDD(fecha);
         Calendar mCalendar = Calendar.getInstance();
         mCalendar.setTime(mDateFrom);
         Intent calIntent = new Intent(Intent.ACTION_INSERT)

@@ -52,12 +52,12 @@ public class MyEventActivity extends AppCompatActivity implements IMyEventActivi
         // Assumes at least one stored session. An empty list throws here before any request is
         // made.
         mSession = mSessionImpl.getSessions().get(0);
-        int mSessionCodePerson = mSession.getCodePerson();
+        int codePerson = mSession.getCodePerson();
 
         myEventsPresenter = new MyEventsPresenterImpl(this);
         // Fully qualified to avoid clashing with java.lang.System.
         if(edu.evvovel.staffmovil.helpers.system.System.checkConnection(this)){
-            myEventsPresenter.getRegisteredEvents(mSessionCodePerson);
+            myEventsPresenter.getRegisteredEvents(codePerson);
         }else{
             // With no connection the progress bar stays visible and no request is sent, so neither
             // callback runs.
