@@ -32,8 +32,8 @@ public class MainDocumentPresenterImpl implements IMainDocumentPresenter {
      * makes with a year.
      */
     @Override
-    public void getListDetailocument(String codTrab, int codTipd) {
-        documentRepository.getDetailDocument(codTrab, codTipd, (documents, msg) -> {
+    public void getListDetailocument(String codTrab, int year) {
+        documentRepository.getDetailDocument(codTrab, year, (documents, msg) -> {
             mainDocumentFragment.listDetailSuccess(documents);
         }, throwable -> {
             mainDocumentFragment.listDetailError(throwable);

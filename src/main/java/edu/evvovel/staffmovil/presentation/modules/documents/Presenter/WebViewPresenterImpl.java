@@ -19,8 +19,8 @@ public class WebViewPresenterImpl implements IWebViewPresenter {
     }
 
     @Override
-    public void update(String codTrab,int codDoc, int codEst,int feestado, int cUsuario) {
-        documentRepository.updateStatusDocument(codTrab,codDoc,codEst,feestado,cUsuario, (document, status) -> {
+    public void update(String codTrab,int codDoc, int codEst,int codPlatt, int cUsuario) {
+        documentRepository.updateStatusDocument(codTrab,codDoc,codEst,codPlatt,cUsuario, (document, status) -> {
             webViewActivity.updateSuccess(document);
         }, throwable -> {
             webViewActivity.updateError(throwable);
