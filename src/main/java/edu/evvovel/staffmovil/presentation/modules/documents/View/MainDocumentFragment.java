@@ -68,7 +68,7 @@ public class MainDocumentFragment extends Fragment implements IMainDocumentFragm
 
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         View view = inflater.inflate(R.layout.fragment_document, container, false);
-        mViewRoot = (ViewGroup) view.findViewById(R.id.main_container);
+        mViewRoot = view.findViewById(R.id.main_container);
 
         ButterKnife.bind(this, view);
         emptyDocs.setVisibility(View.GONE);
@@ -76,8 +76,8 @@ public class MainDocumentFragment extends Fragment implements IMainDocumentFragm
         this.view = view;
 
         mSessionImpl = SessionDaoImpl.get(getActivity());
-        List<Session> mSession1 = mSessionImpl.getSessions();
-        if (mSession1.size() > 0) { mSession = mSession1.get(0); }
+        List<Session> sessions = mSessionImpl.getSessions();
+        if (sessions.size() > 0) { mSession = sessions.get(0); }
 
         // The first stored session's ctraba selects whose documents the presenter loads. With no
         // session it stays null and the presenter answers through listDocError.
@@ -107,9 +107,9 @@ public class MainDocumentFragment extends Fragment implements IMainDocumentFragm
         // becomes a child row beneath it.
         String docLab = docMain.get(0).getDocLab();
 
-        TreeViewHolder.IconTreeItem chatNodeItem = new TreeViewHolder.IconTreeItem(R.drawable.ic_folder_shared_black_24dp, docLab);
-        TreeNode child1 = new TreeNode(chatNodeItem).setViewHolder(new TreeViewHolder(getContext(), true, 0, 0,0));
-        root.addChild(child1);
+        TreeViewHolder.IconTreeItem folderItem = new TreeViewHolder.IconTreeItem(R.drawable.ic_folder_shared_black_24dp, docLab);
+        TreeNode folderNode = new TreeNode(folderItem).setViewHolder(new TreeViewHolder(getContext(), true, 0, 0,0));
+        root.addChild(folderNode);
 
         AndroidTreeView treeView = new AndroidTreeView(getActivity(), root);
 
@@ -117,11 +117,11 @@ public class MainDocumentFragment extends Fragment implements IMainDocumentFragm
 
             String desTypeDoc = docMain.get(i).getDesTypeDoc();
             int codTypeDoc = docMain.get(i).getCodTypeDoc();
-            TreeViewHolder.IconTreeItem chat1NodeItem = new TreeViewHolder.IconTreeItem(R.drawable.ic_open_folder, desTypeDoc);
+            TreeViewHolder.IconTreeItem typeItem = new TreeViewHolder.IconTreeItem(R.drawable.ic_open_folder, desTypeDoc);
             // Level 1 rows are indented by 25 px and carry their type code, so a tap can open that
             // category.
-            TreeNode child2 = new TreeNode(chat1NodeItem).setViewHolder(new TreeViewHolder(getContext(), true, 1, 25,codTypeDoc));
-            child1.addChild(child2);
+            TreeNode typeNode = new TreeNode(typeItem).setViewHolder(new TreeViewHolder(getContext(), true, 1, 25,codTypeDoc));
+            folderNode.addChild(typeNode);
 
         }
 

@@ -57,8 +57,8 @@ public class TreeViewHolder extends TreeNode.BaseNodeViewHolder<TreeViewHolder.I
 
             view = inflater.inflate(R.layout.item_document_main, null, false);
 
-            img = (ImageView) view.findViewById(R.id.imgDocParent);
-            tvValue = (TextView) view.findViewById(R.id.txt_doc_parent_title);
+            img = view.findViewById(R.id.imgDocParent);
+            tvValue = view.findViewById(R.id.txt_doc_parent_title);
 
             img.setImageResource(value.icon);
             tvValue.setText(value.text);
@@ -70,8 +70,8 @@ public class TreeViewHolder extends TreeNode.BaseNodeViewHolder<TreeViewHolder.I
 
             view = inflater.inflate(R.layout.item_document_main, null, false);
 
-            img2 = (ImageView) view.findViewById(R.id.imgDocParent);
-            tvValue2 = (TextView) view.findViewById(R.id.txt_doc_parent_title);
+            img2 = view.findViewById(R.id.imgDocParent);
+            tvValue2 = view.findViewById(R.id.txt_doc_parent_title);
 
             container=view.findViewById(R.id.item_doc_main);
             container.setOnClickListener(new View.OnClickListener() {
