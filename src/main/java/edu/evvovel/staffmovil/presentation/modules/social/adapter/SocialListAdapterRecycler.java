@@ -40,16 +40,16 @@ public class SocialListAdapterRecycler extends  RecyclerView.Adapter<SocialListA
     }
 
     @Override
-    public SocialListAdapterRecycler.SocialListViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public SocialListAdapterRecycler.SocialListViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(resource, viewGroup, false);
 
         return new SocialListViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(SocialListViewHolder socialListViewHolder, int i) {
+    public void onBindViewHolder(SocialListViewHolder socialListViewHolder, int position) {
 
-        final Social social = socials.get(i);
+        final Social social = socials.get(position);
 
         socialListViewHolder.titleSocial.setText(social.getNameSocial());
         // White is set first for every row. The "LN" branch then overrides it with black, so this
@@ -85,8 +85,7 @@ public class SocialListAdapterRecycler extends  RecyclerView.Adapter<SocialListA
                     // getAppSocial() is used only if that package exists and is enabled. Otherwise
                     // the web URI is used.
                     try { /* Check Twitter app is installed */
-                        Context targetContext = activity;
-                        PackageManager pm = targetContext.getPackageManager();
+                        PackageManager pm = activity.getPackageManager();
                         ApplicationInfo appInfo = pm.getPackageInfo(social.getAppIdSocial(), 0).applicationInfo;
 
                         if (appInfo.enabled) {

@@ -106,7 +106,7 @@ public class SocialFragment extends Fragment implements ISocialFragment {
 
         // The divider needs a context, so it is added only while the fragment is attached.
         if (getContext() != null) {
-            socialRecycler.addItemDecoration(new DividerItemDecoration((Context) Objects.requireNonNull(getContext()), DividerItemDecoration.VERTICAL));
+            socialRecycler.addItemDecoration(new DividerItemDecoration(Objects.requireNonNull(getContext()), DividerItemDecoration.VERTICAL));
         }
 
     }
