@@ -31,8 +31,6 @@ public class ListDocTypeActivity_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        // A second unbind throws. After unbinding, the activity's view fields are null and must
-        // not be touched.
         ListDocTypeActivity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

@@ -19,8 +19,6 @@ public class EventGroupAdapter$EventHeaderViewHolder_ViewBinding implements Unbi
       EventGroupAdapter.EventHeaderViewHolder target, View source) {
     this.target = target;
 
-    // The lookup fails if the id is missing or the view has another type. The quoted field name
-    // appears in that error.
     target.itemHeader = Utils.findRequiredViewAsType(source, R.id.containerHeader, "field 'itemHeader'", LinearLayout.class);
     target.txtHeader = Utils.findRequiredViewAsType(source, R.id.dateHeader, "field 'txtHeader'", TextView.class);
   }
@@ -28,9 +26,7 @@ public class EventGroupAdapter$EventHeaderViewHolder_ViewBinding implements Unbi
   @Override
   public void unbind() {
     EventGroupAdapter.EventHeaderViewHolder target = this.target;
-    // unbind may run only once. A second call finds target null and throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    // The reference is cleared first, so any later unbind call is caught by the check above.
     this.target = null;
 
     target.itemHeader = null;

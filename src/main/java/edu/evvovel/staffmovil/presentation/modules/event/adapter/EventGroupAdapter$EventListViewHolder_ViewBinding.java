@@ -19,8 +19,6 @@ public class EventGroupAdapter$EventListViewHolder_ViewBinding implements Unbind
       EventGroupAdapter.EventListViewHolder target, View source) {
     this.target = target;
 
-    // Each lookup needs the id to be present with the stated widget type, or creating the holder
-    // throws.
     target.txtHoraInicio = Utils.findRequiredViewAsType(source, R.id.txt_hora_inicio, "field 'txtHoraInicio'", TextView.class);
     target.txtHoraFin = Utils.findRequiredViewAsType(source, R.id.txt_hora_fin, "field 'txtHoraFin'", TextView.class);
     target.txtEventoTitulo = Utils.findRequiredViewAsType(source, R.id.txt_titulo_evento, "field 'txtEventoTitulo'", TextView.class);
@@ -31,9 +29,7 @@ public class EventGroupAdapter$EventListViewHolder_ViewBinding implements Unbind
 
   @Override
   public void unbind() {
-    // unbind works once. The holder's fields are nulled so they stop holding its views.
     EventGroupAdapter.EventListViewHolder target = this.target;
-    // A repeated unbind is reported instead of silently doing nothing.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

@@ -19,8 +19,6 @@ public class EventListAdapterRecyclerView$EventListViewHolder_ViewBinding implem
       EventListAdapterRecyclerView.EventListViewHolder target, View source) {
     this.target = target;
 
-    // A lookup throws if the layout lacks the id or the view is of another type. This is why the
-    // resource passed to the adapter must carry all six ids.
     target.txtHoraInicio = Utils.findRequiredViewAsType(source, R.id.txt_hora_inicio, "field 'txtHoraInicio'", TextView.class);
     target.txtHoraFin = Utils.findRequiredViewAsType(source, R.id.txt_hora_fin, "field 'txtHoraFin'", TextView.class);
     target.txtEventoTitulo = Utils.findRequiredViewAsType(source, R.id.txt_titulo_evento, "field 'txtEventoTitulo'", TextView.class);
@@ -31,7 +29,6 @@ public class EventListAdapterRecyclerView$EventListViewHolder_ViewBinding implem
 
   @Override
   public void unbind() {
-    // Clears the fields once. A second call throws because target is already null.
     EventListAdapterRecyclerView.EventListViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -20,8 +20,6 @@ public class MyEventsListAdapterRecyclerView$MyEventListViewHolder_ViewBinding i
       MyEventsListAdapterRecyclerView.MyEventListViewHolder target, View source) {
     this.target = target;
 
-    // Each lookup requires the id and the exact widget type, here RelativeLayout. Changing the
-    // container type in the layout breaks binding.
     target.itemMyEvent = Utils.findRequiredViewAsType(source, R.id.item_my_event, "field 'itemMyEvent'", RelativeLayout.class);
     target.titleItinerario = Utils.findRequiredViewAsType(source, R.id.titulo_item_itinerario_aprendizaje, "field 'titleItinerario'", TextView.class);
     target.descItinerario = Utils.findRequiredViewAsType(source, R.id.descripcion_item_itinerario_aprendizaje, "field 'descItinerario'", TextView.class);
@@ -30,7 +28,6 @@ public class MyEventsListAdapterRecyclerView$MyEventListViewHolder_ViewBinding i
 
   @Override
   public void unbind() {
-    // One-shot unbind. Calling it again throws IllegalStateException.
     MyEventsListAdapterRecyclerView.MyEventListViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

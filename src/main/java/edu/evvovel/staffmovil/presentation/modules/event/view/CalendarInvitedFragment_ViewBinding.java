@@ -27,7 +27,6 @@ public class CalendarInvitedFragment_ViewBinding implements Unbinder {
   @Override
   public void unbind() {
     CalendarInvitedFragment target = this.target;
-    // unbind may run only once, and a second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

@@ -25,10 +25,6 @@ public class DetailMyEventActivity_ViewBinding implements Unbinder {
     this(target, target.getWindow().getDecorView());
   }
 
-  /**
-   * Each lookup throws when the id is absent or the view has another type. The quoted text names
-   * the field in that message.
-   */
   public DetailMyEventActivity_ViewBinding(DetailMyEventActivity target, View source) {
     this.target = target;
 
@@ -45,8 +41,6 @@ public class DetailMyEventActivity_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    // unbind may run only once, and a second call throws IllegalStateException. After it every
-    // bound field is null, so later callbacks that touch them fail.
     DetailMyEventActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -29,7 +29,6 @@ public class EventDetailActivity_ViewBinding implements Unbinder {
   public EventDetailActivity_ViewBinding(EventDetailActivity target, View source) {
     this.target = target;
 
-    // Each lookup throws if the id is missing from the layout or the view has a different type.
     target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txt_titulo_detalle_evento, "field 'txtTitle'", TextView.class);
     target.txtDateDetail = Utils.findRequiredViewAsType(source, R.id.txt_detalle_hora, "field 'txtDateDetail'", TextView.class);
     target.txtPlaceDetail = Utils.findRequiredViewAsType(source, R.id.txt_detalle_lugar, "field 'txtPlaceDetail'", TextView.class);
@@ -49,11 +48,9 @@ public class EventDetailActivity_ViewBinding implements Unbinder {
   @Override
   public void unbind() {
     EventDetailActivity target = this.target;
-    // Unbinding twice throws, because the target is cleared on the first call.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    // Nulling the fields drops the activity's references to its views.
     target.txtTitle = null;
     target.txtDateDetail = null;
     target.txtPlaceDetail = null;

@@ -20,8 +20,6 @@ public class ListEventFragment_ViewBinding implements Unbinder {
   public ListEventFragment_ViewBinding(ListEventFragment target, View source) {
     this.target = target;
 
-    // Each lookup is required: a missing id or a view of another type throws instead of leaving
-    // the field null.
     target.lista_eventos = Utils.findRequiredViewAsType(source, R.id.lista_eventos, "field 'lista_eventos'", LinearLayout.class);
     target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressbarListEvents, "field 'progressBar'", ProgressBar.class);
     target.txtErrorEvent = Utils.findRequiredViewAsType(source, R.id.txtErrListEvents, "field 'txtErrorEvent'", TextView.class);
@@ -32,7 +30,6 @@ public class ListEventFragment_ViewBinding implements Unbinder {
   @Override
   public void unbind() {
     ListEventFragment target = this.target;
-    // A second unbind throws, because target is cleared on the first.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

@@ -31,8 +31,6 @@ public class ListInvitedEventFragment_ViewBinding implements Unbinder {
   @Override
   public void unbind() {
     ListInvitedEventFragment target = this.target;
-    // Clearing target before the fields makes a second unbind throw instead of silently nulling
-    // nothing.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

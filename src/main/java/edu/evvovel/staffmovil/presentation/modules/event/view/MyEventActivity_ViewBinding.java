@@ -26,10 +26,6 @@ public class MyEventActivity_ViewBinding implements Unbinder {
     this(target, target.getWindow().getDecorView());
   }
 
-  /**
-   * Each lookup throws if the id is missing or the view has another type, and the message names
-   * the field.
-   */
   public MyEventActivity_ViewBinding(MyEventActivity target, View source) {
     this.target = target;
 
@@ -43,7 +39,6 @@ public class MyEventActivity_ViewBinding implements Unbinder {
   @Override
   public void unbind() {
     MyEventActivity target = this.target;
-    // A second unbind throws instead of passing silently.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

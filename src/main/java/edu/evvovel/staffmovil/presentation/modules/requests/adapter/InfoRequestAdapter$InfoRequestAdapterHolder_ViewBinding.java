@@ -23,7 +23,6 @@ public class InfoRequestAdapter$InfoRequestAdapterHolder_ViewBinding implements 
       InfoRequestAdapter.InfoRequestAdapterHolder target, View source) {
     this.target = target;
 
-    // Each lookup throws if the id is absent from the row layout or the view has another type.
     target.lowerLine = Utils.findRequiredViewAsType(source, R.id.lowerLine, "field 'lowerLine'", ImageView.class);
     target.statusIcon = Utils.findRequiredViewAsType(source, R.id.statusIcon, "field 'statusIcon'", ImageView.class);
     target.titleStatus = Utils.findRequiredViewAsType(source, R.id.statusTitle, "field 'titleStatus'", TextView.class);
@@ -35,7 +34,6 @@ public class InfoRequestAdapter$InfoRequestAdapterHolder_ViewBinding implements 
   @CallSuper
   public void unbind() {
     InfoRequestAdapter.InfoRequestAdapterHolder target = this.target;
-    // A second unbind throws, since target was nulled by the first.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

@@ -33,10 +33,7 @@ public class RequestHistoryListAdapterRecyclerView$RequestListViewHolder_ViewBin
   @Override
   public void unbind() {
     RequestHistoryListAdapterRecyclerView.RequestListViewHolder target = this.target;
-    // unbind may run only once. A second call throws rather than doing nothing.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    // Clearing target first is what makes a repeat call fail. The fields are then nulled so the
-    // holder drops its view references.
     this.target = null;
 
     target.numberRequestList = null;

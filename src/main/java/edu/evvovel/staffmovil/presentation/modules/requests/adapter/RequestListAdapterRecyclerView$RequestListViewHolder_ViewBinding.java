@@ -33,10 +33,7 @@ public class RequestListAdapterRecyclerView$RequestListViewHolder_ViewBinding im
   @Override
   public void unbind() {
     RequestListAdapterRecyclerView.RequestListViewHolder target = this.target;
-    // unbind may run only once. A repeat call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    // target is cleared before the fields so that a second call fails, then the holder's view
-    // references are dropped.
     this.target = null;
 
     target.numberRequestList = null;

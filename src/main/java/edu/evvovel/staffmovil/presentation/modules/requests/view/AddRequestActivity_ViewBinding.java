@@ -20,7 +20,6 @@ public class AddRequestActivity_ViewBinding implements Unbinder {
   private View btnAddRequestView;
 
   public AddRequestActivity_ViewBinding(AddRequestActivity target) {
-    // The activity form binds against the whole decor view.
     this(target, target.getWindow().getDecorView());
   }
 
@@ -39,8 +38,6 @@ public class AddRequestActivity_ViewBinding implements Unbinder {
     target.numberDaysRequest = Utils.findRequiredViewAsType(source, R.id.numberDaysRequest, "field 'numberDaysRequest'", TextView.class);
     view = Utils.findRequiredView(source, R.id.imgClose, "method 'addClose'");
     imgCloseView = view;
-    // A repeated click that arrives before the previous one's reset runs is ignored. This keeps a
-    // double tap from acting twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,7 +57,6 @@ public class AddRequestActivity_ViewBinding implements Unbinder {
   @Override
   public void unbind() {
     AddRequestActivity target = this.target;
-    // Unbinding works only once; a second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
@@ -74,7 +70,6 @@ public class AddRequestActivity_ViewBinding implements Unbinder {
     target.porcentajeUsado = null;
     target.numberDaysRequest = null;
 
-    // The listeners are cleared so these views no longer hold a reference to the activity.
     imgCloseView.setOnClickListener(null);
     imgCloseView = null;
     btnAddRequestView.setOnClickListener(null);

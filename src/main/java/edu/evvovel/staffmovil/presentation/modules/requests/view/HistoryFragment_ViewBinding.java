@@ -28,7 +28,6 @@ public class HistoryFragment_ViewBinding implements Unbinder {
   @Override
   public void unbind() {
     HistoryFragment target = this.target;
-    // Unbinding works only once; a second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

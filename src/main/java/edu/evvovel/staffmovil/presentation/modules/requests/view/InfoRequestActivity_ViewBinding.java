@@ -31,8 +31,6 @@ public class InfoRequestActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // findRequiredViewAsType throws if an id is missing from the layout or has another type, so
-    // layout and fields must stay in step.
     target.numberRequest = Utils.findRequiredViewAsType(source, R.id.numberInfoRequest, "field 'numberRequest'", TextView.class);
     target.numberDaysRequest = Utils.findRequiredViewAsType(source, R.id.numberDaysRequest, "field 'numberDaysRequest'", TextView.class);
     target.dateOneInfo = Utils.findRequiredViewAsType(source, R.id.dateOneInfo, "field 'dateOneInfo'", TextView.class);
@@ -41,8 +39,6 @@ public class InfoRequestActivity_ViewBinding implements Unbinder {
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.list, "field 'recyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.imgCloseInfoStatus, "method 'close'");
     imgCloseInfoStatusView = view;
-    // The debouncing listener drops a click that arrives before the previous one has been handled,
-    // so a double tap calls close() once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -54,7 +50,6 @@ public class InfoRequestActivity_ViewBinding implements Unbinder {
   @Override
   public void unbind() {
     InfoRequestActivity target = this.target;
-    // A second unbind() throws instead of clearing twice.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
@@ -65,7 +60,6 @@ public class InfoRequestActivity_ViewBinding implements Unbinder {
     target.progressbarInfoRequest = null;
     target.recyclerView = null;
 
-    // Removing the listener drops the view's hold on the activity through the anonymous class.
     imgCloseInfoStatusView.setOnClickListener(null);
     imgCloseInfoStatusView = null;
   }

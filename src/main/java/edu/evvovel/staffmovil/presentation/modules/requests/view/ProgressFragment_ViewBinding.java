@@ -20,7 +20,6 @@ public class ProgressFragment_ViewBinding implements Unbinder {
   public ProgressFragment_ViewBinding(ProgressFragment target, View source) {
     this.target = target;
 
-    // Each lookup throws if the id is absent or of another type.
     target.requestRecycler = Utils.findRequiredViewAsType(source, R.id.requestRecyclerListProgress, "field 'requestRecycler'", RecyclerView.class);
     target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressbarRequestProgress, "field 'progressBar'", ProgressBar.class);
     target.errortxt = Utils.findRequiredViewAsType(source, R.id.txtErrRequestProgress, "field 'errortxt'", TextView.class);
@@ -29,7 +28,6 @@ public class ProgressFragment_ViewBinding implements Unbinder {
   @Override
   public void unbind() {
     ProgressFragment target = this.target;
-    // unbind() works once. The target is cleared before its fields so a second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

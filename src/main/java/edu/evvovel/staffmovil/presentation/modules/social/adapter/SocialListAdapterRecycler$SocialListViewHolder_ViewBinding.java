@@ -20,7 +20,6 @@ public class SocialListAdapterRecycler$SocialListViewHolder_ViewBinding implemen
       SocialListAdapterRecycler.SocialListViewHolder target, View source) {
     this.target = target;
 
-    // Each required lookup throws if the row layout lacks the id or it has another type.
     target.titleSocial = Utils.findRequiredViewAsType(source, R.id.txtTitleSocial, "field 'titleSocial'", TextView.class);
     target.iconSocial = Utils.findRequiredViewAsType(source, R.id.icon_social, "field 'iconSocial'", ImageView.class);
     target.itemSocial = Utils.findRequiredViewAsType(source, R.id.item_social, "field 'itemSocial'", LinearLayout.class);
@@ -29,7 +28,6 @@ public class SocialListAdapterRecycler$SocialListViewHolder_ViewBinding implemen
   @Override
   public void unbind() {
     SocialListAdapterRecycler.SocialListViewHolder target = this.target;
-    // A second unbind() throws. The target is cleared before the fields are nulled.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

@@ -32,10 +32,7 @@ public class SocialFragment_ViewBinding implements Unbinder {
     @CallSuper
     public void unbind() {
         SocialFragment target = this.target;
-        // Unbinding is allowed once; a second call throws.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
-        // The target is cleared before its fields, so a repeated call is caught by the check
-        // above.
         this.target = null;
 
         target.socialRecycler = null;
