@@ -27,8 +27,7 @@ class RangeOverlapMerger {
 
         for (int i = 0; i < sortedRanges.size(); i++) {
             nextRange = sortedRanges.get(i);
-            // Only a strict gap starts a new range. A range starting on the current end day is
-            // merged, but days 5 and 6 stay separate.
+            // Only a strict gap starts a new range; a range starting on the current end day is merged.
             if (nextRange.from.isAfter(currentRange.to)) {
                 combinedRanges.add(currentRange);
                 currentRange = nextRange;

@@ -67,8 +67,6 @@ public class DotSpan implements LineBackgroundSpan {
         if (color != 0) {
             paint.setColor(color);
         }
-        // Integer division happens before the cast, so the center rounds down: left 0, right 5
-        // gives 2.
         float cx = (float) ((left + right) / 2);
         // The center sits one radius below the bottom, so the dot's top touches the line's bottom.
         float cy = bottom + radius;

@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 public class ColorUtils {
     public static int transparent(int color, float ratio) {
-        // Scales only alpha: alpha 255 at ratio 0.5 gives 128.
+        // Scales only alpha.
         int transAlpha = Math.round(((float) Color.alpha(color)) * ratio);
         return Color.argb(transAlpha, Color.red(color), Color.green(color), Color.blue(color));
     }
@@ -15,7 +15,7 @@ public class ColorUtils {
         int b = Color.blue(color);
         int a = Color.alpha(color);
 
-        // Blends toward white: 100 at ratio 0.5 gives 177; ratio 0 keeps the color.
+        // Blends toward white; ratio 0 keeps the color.
         r = (int) ((r * (1 - ratio) / 255 + ratio) * 255);
         g = (int) ((g * (1 - ratio) / 255 + ratio) * 255);
         b = (int) ((b * (1 - ratio) / 255 + ratio) * 255);

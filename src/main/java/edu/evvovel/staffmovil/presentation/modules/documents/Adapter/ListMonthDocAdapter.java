@@ -40,9 +40,6 @@ public class ListMonthDocAdapter extends RecyclerView.Adapter<ListMonthDocAdapte
 
     @Override
     public void onBindViewHolder(MonthViewHolder holder, int position) {
-        // Detail rows come from the nine-argument Document constructor: nomDoc holds the document's
-        // name with its month (the year's list holds every type, so the month alone can repeat)
-        // and rutPer its address.
         final Document document = documents.get(position);
         holder.txtDocMonth.setText(document.getNomDoc());
         holder.itemDocMonth.setOnClickListener(new View.OnClickListener() {

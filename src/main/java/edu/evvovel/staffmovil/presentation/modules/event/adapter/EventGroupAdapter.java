@@ -86,9 +86,6 @@ public class EventGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             final EventoEntity event = events.get(position);
             if (holder instanceof EventHeaderViewHolder) {
                 EventHeaderViewHolder viewHolder1 = (EventHeaderViewHolder) holder;
-                // Keeps the first 10 characters of the date, e.g. a 19-character date-time string
-                // gives its leading 10. A date shorter than 10 characters throws
-                // StringIndexOutOfBoundsException, and a null date throws NullPointerException.
                 String strDate = events.get(position).getDate().substring(0, 10);
                 Calendar calendar = Calendar.getInstance();
                 Date date = FechaUtils.getDateFromStringYYYYMMMDD(strDate);
@@ -119,8 +116,6 @@ public class EventGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         Intent intent = new Intent(Intent.ACTION_VIEW)
                                 .setClass(view.getContext(), EventDetailActivity.class);
                         Bundle extras = new Bundle();
-                        // The detail screen gets the event code under "codEvent" and the session
-                        // code under "codSession". Renaming a key changes what it receives.
                         extras.putInt("codEvent",event.getCodeEvent());
                         extras.putInt("codSession",event.getSeventCode());
                         intent.putExtras(extras);

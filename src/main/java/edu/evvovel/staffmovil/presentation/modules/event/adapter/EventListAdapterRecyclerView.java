@@ -65,8 +65,6 @@ public class EventListAdapterRecyclerView extends RecyclerView.Adapter<EventList
         holder.txtEventoTitulo.setText(event.getEventName());
         holder.txtEventoDescripcion.setText(event.getDescription());
 
-        // Shows only the first 10 characters of the date. A shorter string throws
-        // StringIndexOutOfBoundsException.
         strDate = events.get(position).getDate().substring(0,10);
         holder.txtFecha.setText(strDate);
 
@@ -77,8 +75,6 @@ public class EventListAdapterRecyclerView extends RecyclerView.Adapter<EventList
                 Intent intent = new Intent(Intent.ACTION_VIEW)
                         .setClass(activity, EventDetailActivity.class);
                 Bundle extras = new Bundle();
-                // These keys are the ones EventGroupAdapter also uses, so both lists open
-                // EventDetailActivity with the same extras.
                 extras.putInt("codEvent",event.getCodeEvent());
                 extras.putInt("codSession",event.getSeventCode());
                 intent.putExtras(extras);

@@ -61,8 +61,6 @@ public class MyEventsListAdapterRecyclerView extends RecyclerView.Adapter<MyEven
                 Intent intent = new Intent(Intent.ACTION_VIEW)
                         .setClass(activity, DetailMyEventActivity.class);
                 Bundle extras = new Bundle();
-                // These keys are "codePerson" and "codeEvent", spelled differently from the
-                // "codEvent" used by the other adapters.
                 extras.putInt("codePerson", eventRequested.getCodePerson());
                 extras.putInt("codeEvent", eventRequested.getCodeEvent());
                 intent.putExtras(extras);
@@ -87,9 +85,6 @@ public class MyEventsListAdapterRecyclerView extends RecyclerView.Adapter<MyEven
         @BindView(R.id.descripcion_item_itinerario_aprendizaje)
         TextView descItinerario;
 
-        /**
-         * The icon is never set here, but the layout must still contain this id or binding throws.
-         */
         @BindView(R.id.icon_for_detail_itinerario)
         ImageView icon;
 

@@ -144,8 +144,6 @@ public class CalendarFragment extends Fragment implements IEventCalendarFragment
                 dateSelected = getResources().getString(R.string.date_default);
                 widget.invalidateDecorator(date);
                 dateSelected = sDateformat.format(date.getDate());
-                // The ViewPager must be inside container's hierarchy; otherwise findViewById
-                // returns null and setCurrentItem throws.
                 ViewPager viewpagerEvent = container.findViewById(R.id.viewpagerEvent);
                 viewpagerEvent.setCurrentItem(1);
                 EventBus.getDefault().post(new InteractorEvent(dateSelected));
@@ -202,8 +200,6 @@ public class CalendarFragment extends Fragment implements IEventCalendarFragment
         Calendar calendar = Calendar.getInstance();
         ArrayList<CalendarDay> calendarDays = new ArrayList<>();
         for (int i=0;i <dates.size();i++){
-            // Keeps the leading yyyy-MM-dd part of the date string. A string shorter than 10
-            // characters throws StringIndexOutOfBoundsException, which is not caught here.
             String fecha=dates.get(i).getDate().substring(0,10);
             DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
             try {

@@ -143,8 +143,6 @@ public class CalendarInvitedFragment extends Fragment implements ICalendarInvite
                 dateSelected = getResources().getString(R.string.date_default);
                 widget.invalidateDecorator(date);
                 dateSelected = sDateformat.format(date.getDate());
-                // The ViewPager is looked up through the container passed to onCreateView, not
-                // through this fragment's own view.
                 ViewPager viewpagerInvitedEvent = container.findViewById(R.id.viewpagerInvitedEvent);
                 viewpagerInvitedEvent.setCurrentItem ( 1 );
                 EventBus.getDefault().post(new InteractorEvent(dateSelected));

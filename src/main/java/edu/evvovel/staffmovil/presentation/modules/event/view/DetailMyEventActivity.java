@@ -59,8 +59,6 @@ public class DetailMyEventActivity extends AppCompatActivity implements IDetailM
         ButterKnife.bind(this);
         progressbarDetailMyEvent.setVisibility(View.VISIBLE);
         showToolbar(getResources().getString(R.string.title_detail_events));
-        // Requires the extras codePerson and codeEvent. getInt yields 0 for a missing key, and a
-        // missing bundle throws here.
         Bundle bundle = getIntent().getExtras();
         codePerson = bundle.getInt("codePerson");
         codeEvent = bundle.getInt("codeEvent");

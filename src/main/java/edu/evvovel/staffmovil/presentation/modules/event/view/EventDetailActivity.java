@@ -153,8 +153,6 @@ public class EventDetailActivity extends AppCompatActivity implements IEventDeta
     public void eventSuccess(EventoEntity eventDetail) {
         progressBar.setVisibility(View.GONE);
         scrollDataEvent.setVisibility(View.VISIBLE);
-        // Keeps the first ten characters of the date, so a shorter date string throws
-        // StringIndexOutOfBoundsException.
         final String date = eventDetail.getDate().substring(0, 10);
         final String hourStart= eventDetail.getHourStart();
         final String hourEnd= eventDetail.getHourEnd();
@@ -192,10 +190,6 @@ public class EventDetailActivity extends AppCompatActivity implements IEventDeta
 
     }
 
-    /**
-     * Uses the first stored session as the current user. An empty session list throws
-     * IndexOutOfBoundsException.
-     */
     private void registerPublicEventDialog(final int codeEvent){
         mSessionImpl = SessionDaoImpl.get(this);
         mSession = mSessionImpl.getSessions().get(0);
@@ -251,9 +245,6 @@ public class EventDetailActivity extends AppCompatActivity implements IEventDeta
             Calendar mCalIni = Calendar.getInstance();
             int hi = 0;
             int mhi = 0;
-            // The hour is read from the first two characters and must be two digits. For example
-            // "02:30 pm" gives 2 % 12 + 12 = 14, "12:15 am" gives 0 and "12:00 pm" gives 12.
-            // Without "am" or "pm" after the first character the hour stays 0.
             if (horaIni.indexOf("am") > 0) {
                 hi = Integer.parseInt(horaIni.substring(0, 2)) % 12;
             }
@@ -261,8 +252,6 @@ public class EventDetailActivity extends AppCompatActivity implements IEventDeta
                 hi = Integer.parseInt(horaIni.substring(0, 2)) % 12 + 12;
             }
             if (horaIni.length() >= 4) {
-                // The minutes are read from the characters after the colon, so "02:30 pm" gives
-                // 30.
                 mhi = Integer.parseInt(horaIni.substring(3, 5));
             }
             // The five-argument set fills HOUR_OF_DAY, so the 24-hour value is used directly.

@@ -26,7 +26,6 @@ public class EventInvitedMainFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_event_invited_main, container, false);
-        // The host is always InvitedActivity; the cast throws for any other host.
         ((InvitedActivity) getActivity()).showToolbar(getActivity().getResources().getString(R.string.title_detail_events), false);
 
         ViewPager viewpagerInvitedEvent = view.findViewById(R.id.viewpagerInvitedEvent);

@@ -101,8 +101,6 @@ public class ListEventFragment extends Fragment implements IEventListFragment {
         this.savedInstanceState = savedInstanceState;
         listaCompletaEventos = new ArrayList<>();
         fechaSelect = Calendar.getInstance();
-        // Registered here and unregistered in onDestroy. A fragment that attaches twice without
-        // being destroyed would register twice.
         EventBus.getDefault().register(this);
 
         String fechaDesdeInicioCalendario = FechaUtils.getStringFechaPrimerDiaVisibleCalendario(currentMonth, currentYear);
@@ -272,10 +270,6 @@ public class ListEventFragment extends Fragment implements IEventListFragment {
                             fechaInicial.add(Calendar.DAY_OF_YEAR, 1);
                             i++;
                             fechaAgrupacion.setTime(FechaUtils.getDateFromStringYYYYMMMDD(f));
-                            // Spaces view ids so the next group starts above every id used by this
-                            // one. A group of n events uses ids up to start+n+9, and the next
-                            // starts at start+1+10n. Example: starting at 0 with 2 events, ids
-                            // reach 11 and the next group starts at 21.
                             i = i + eventByDate.size() * 10;
                             eventByDate = new ArrayList<>();
                             eventByDate.add(evento);
@@ -292,8 +286,6 @@ public class ListEventFragment extends Fragment implements IEventListFragment {
                 lista_eventos.addView(itemDay, paramsDias);
             }
         } else {
-            // Reached from newEventSuccess with an empty response. listSuccess never calls this
-            // with an empty list.
             Toast.makeText(getActivity(), getString(R.string.msg_error_cargar_datos), Toast.LENGTH_SHORT).show();
         }
     }
@@ -507,8 +499,6 @@ public class ListEventFragment extends Fragment implements IEventListFragment {
 
     private void setListarNuevosEventos(ArrayList<EventoEntity> resp) {
         int idx = 0;
-        // Ids start past a rough bound from both list sizes. Example: 4 new and 5 old events give
-        // 4 + 5*3 = 19.
         int i = resp.size() + (entities == null ? 0 : entities.size()) * 3;
         Calendar fechaInicial = Calendar.getInstance();
         Calendar fechaAgrupacion = Calendar.getInstance();
@@ -588,8 +578,6 @@ public class ListEventFragment extends Fragment implements IEventListFragment {
         if (index > -1) {
             int k = 0, scrollY = 0, total = 0;
             total = index;
-            // Sums heights of children 0 to index-2. Example: index 3 adds children 0 and 1, so
-            // the scroll stops one block above the selected one.
             for (k = 0; k < total - 1; k++) {
                 View vistaTemp = lista_eventos.getChildAt(k);
                 scrollY = scrollY + vistaTemp.getHeight();

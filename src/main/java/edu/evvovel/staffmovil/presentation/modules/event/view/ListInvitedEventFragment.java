@@ -88,16 +88,12 @@ public class ListInvitedEventFragment extends Fragment implements IEventListInvi
         listaCompletaEventos = new ArrayList<Calendar>();
         fechaSelect = Calendar.getInstance();
 
-        // Paired with the unregister in onDestroy. EventBus throws if the same subscriber
-        // registers twice, so do not also register in onCreate or onStart.
         EventBus.getDefault().register(this);
 
         String dateStart = FechaUtils.getStringFechaPrimerDiaVisibleCalendario(currentMonth,currentYear);
         String dateEnd = FechaUtils.getStringFechaUltimoDiaVisibleCalendario(currentMonth,currentYear);
 
         eventPresenter = new EventInvitedPresenterImpl(this);
-        // The request starts before onCreateView has bound the views. listSuccess and listError
-        // touch progressBar and the containers, so their results must arrive after binding.
         eventPresenter.getEvents(dateStart,dateEnd);
     }
 
@@ -230,8 +226,6 @@ public class ListInvitedEventFragment extends Fragment implements IEventListInvi
                 String fechaEventoTmp = evento.getDate();
 
                 if (fechaEventoTmp != null && getActivity() != null) {
-                    // Skips null, empty or short dates. substring(0, 10) would throw on anything
-                    // shorter than 10 characters.
                     if (!fechaEventoTmp.equals("") && fechaEventoTmp.length() >= 10) {
                         if (getActivity() != null) {
                             String setDate = fechaEventoTmp.substring(0, 10);
@@ -253,9 +247,6 @@ public class ListInvitedEventFragment extends Fragment implements IEventListInvi
 
                                 firstDayOfList.add(Calendar.DATE, 1);
                                 fechaEvento.setTime(FechaUtils.getDateFromStringYYYYMMMDD(setDate));
-                                // Reserves ids for the block just added. For example, a block
-                                // starting at 0 with 3 events moves the next block's start to
-                                // 3*10+1 = 31.
                                 idView += listaEventosSimple.size() * 10;
                                 idView++;
                                 listaEventosSimple = new ArrayList<EventoEntity>();
@@ -540,16 +531,11 @@ public class ListInvitedEventFragment extends Fragment implements IEventListInvi
             }
         }
 
-        // Must run before the highlight below. Both runOnUiThread calls run immediately on the
-        // main thread, so a reset afterwards would wipe the highlight.
         resetBackgroundListaEventos();
 
         if(index > -1)
         {
             int y = 0;
-            // Sums heights of children 0 through index-2, stopping one block above the selection.
-            // For example, index 3 adds children 0 and 1, and index 0 or 1 scrolls to 0. Heights
-            // are 0 until a layout pass has run.
             for(int x=0; x < index - 1 ; x++)
             {
                 View viewX = lista_eventos.getChildAt(x);
@@ -563,8 +549,6 @@ public class ListInvitedEventFragment extends Fragment implements IEventListInvi
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        // Assumes child selectedPosition exists, which holds only while
-                        // lista_eventos and listaCompletaEventos stay in step.
                         View vSelect = lista_eventos.getChildAt(selectedPosition);
                         vSelect.setBackgroundColor(getResources().getColor(R.color.color_evento_selected));
                     }

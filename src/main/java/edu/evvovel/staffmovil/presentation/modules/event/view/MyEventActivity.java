@@ -49,8 +49,6 @@ public class MyEventActivity extends AppCompatActivity implements IMyEventActivi
         showToolbar(getResources().getString(R.string.title_detail_events));
 
         mSessionImpl = SessionDaoImpl.get(this);
-        // Assumes at least one stored session. An empty list throws here before any request is
-        // made.
         mSession = mSessionImpl.getSessions().get(0);
         int codePerson = mSession.getCodePerson();
 

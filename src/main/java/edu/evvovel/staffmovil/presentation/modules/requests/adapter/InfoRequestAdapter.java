@@ -67,9 +67,6 @@ public class InfoRequestAdapter extends RecyclerView.Adapter<InfoRequestAdapter.
 
         // From Lollipop on, drawables are loaded with the theme-aware getDrawable(id, theme).
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            // Codes 2 and 6 get the ok icon and a green connector, and 5 gets the rejected icon.
-            // Any other code gets the third-step icon at position 2 and the second-step icon
-            // elsewhere.
             if (status.getStatus()==2 || status.getStatus()==6){
                 holder.statusIcon.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_status_ok,activity.getApplicationContext().getTheme()));
                 holder.lowerLine.setImageDrawable(activity.getResources().getDrawable(R.drawable.line_green,activity.getApplicationContext().getTheme()));
@@ -82,7 +79,6 @@ public class InfoRequestAdapter extends RecyclerView.Adapter<InfoRequestAdapter.
                     holder.statusIcon.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_status_3,activity.getApplicationContext().getTheme()));
             }
         } else {
-            // On older releases the codes map the same way, with drawables loaded without a theme.
             if (status.getStatus()==2 || status.getStatus()==6){
                 holder.statusIcon.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_status_ok));
                 holder.lowerLine.setImageDrawable(activity.getResources().getDrawable(R.drawable.line_green));

@@ -60,7 +60,6 @@ public class RequestHistoryListAdapterRecyclerView extends RecyclerView.Adapter<
         holder.typeRequestList.setText(request.getTypeRequest());
         holder.dateRequestList.setText(request.getDateRegister());
         holder.stateRequestList.setText(request.getStatusRequest());
-        // Appends " días" to the count, e.g. 3 becomes "3 días".
         holder.daysRequestList.setText(String.valueOf(request.getNumberDays())+" días");
         holder.rangeDateRequestList.setText(request.getDateRang());
 
@@ -89,14 +88,10 @@ public class RequestHistoryListAdapterRecyclerView extends RecyclerView.Adapter<
                     bundle.putString("mensaje", activity.getResources().getString(R.string.message_request));
 
                     message.setArguments(bundle);
-                    // Precondition: activity must be a BaseActivity, or this cast throws
-                    // ClassCastException on tap.
                     message.show(((BaseActivity) activity).getSupportFragmentManager(), "defaultUSIL");
                 }else {
                     Intent info = new Intent(activity, InfoRequestActivity.class);
                     Bundle bundle = new Bundle();
-                    // Extras are read back by these exact key strings, so a rename must be made on
-                    // both sides.
                     bundle.putInt("codArea", request.getCodArea());
                     bundle.putInt("codFlujo", request.getCodFlujo());
                     bundle.putInt("codSol", request.getCodRequest());
@@ -125,8 +120,6 @@ public class RequestHistoryListAdapterRecyclerView extends RecyclerView.Adapter<
 
         public RequestListViewHolder(View itemView) {
             super(itemView);
-            // Fills every @BindView field and throws if the inflated resource lacks any of the
-            // seven ids.
             ButterKnife.bind(this,itemView);
         }
     }

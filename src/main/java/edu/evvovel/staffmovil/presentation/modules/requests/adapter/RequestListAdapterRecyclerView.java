@@ -54,7 +54,6 @@ public class RequestListAdapterRecyclerView extends RecyclerView.Adapter<Request
         holder.typeRequestList.setText(request.getTypeRequest());
         holder.dateRequestList.setText(request.getDateRegister());
         holder.stateRequestList.setText(request.getStatusRequest());
-        // e.g. 5 becomes "5 días".
         holder.daysRequestList.setText(String.valueOf(request.getNumberDays())+" días");
         holder.rangeDateRequestList.setText(request.getDateRang());
 
@@ -74,11 +73,8 @@ public class RequestListAdapterRecyclerView extends RecyclerView.Adapter<Request
         holder.goInfoRequest.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // There is no getIsManual check here, and activity needs no cast, so any Activity
-                // works.
                 Intent info = new Intent(activity, InfoRequestActivity.class);
                 Bundle bundle = new Bundle();
-                // These key strings must match wherever the extras are read.
                 bundle.putInt("codArea", request.getCodArea());
                 bundle.putInt("codFlujo", request.getCodFlujo());
                 bundle.putInt("codSol",request.getCodRequest());
@@ -106,7 +102,6 @@ public class RequestListAdapterRecyclerView extends RecyclerView.Adapter<Request
 
         public RequestListViewHolder(View itemView) {
             super(itemView);
-            // Throws if the inflated resource lacks any bound id.
             ButterKnife.bind(this,itemView);
         }
     }

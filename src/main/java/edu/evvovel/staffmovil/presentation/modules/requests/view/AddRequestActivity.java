@@ -88,8 +88,6 @@ public class AddRequestActivity extends AppCompatActivity implements IAddRequest
         widget.setOnDateChangedListener(new OnDateSelectedListener() {
             @Override
             public void onDateSelected(CalendarView2 widget, CalendarDay date, boolean selected) {
-                // The text written here is exactly what addRequest sends, so changing this pattern
-                // changes the request payload.
                 SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy");
 
                 // Both fields go back to the placeholder first. A null date leaves them there,
@@ -113,8 +111,6 @@ public class AddRequestActivity extends AppCompatActivity implements IAddRequest
                 dateOne.setText(getResources().getString(R.string.date_default));
                 dateTwo.setText(getResources().getString(R.string.date_default));
                 if (dates != null) {
-                    // The first and last entries are taken as the range bounds. An empty list
-                    // would make get(0) throw.
                     int element = dates.size() - 1;
 
                     dateOne.setText(format.format(dates.get(0).getDate()));
@@ -131,8 +127,6 @@ public class AddRequestActivity extends AppCompatActivity implements IAddRequest
     @OnClick(R.id.btnAddRequest)
     void addRequest() {
         progressbarAddRequest.setVisibility(View.VISIBLE);
-        // Selection is detected by comparing against the placeholder string. That string must
-        // never look like a formatted date.
         if (dateOne.getText().toString().equals(getResources().getString(R.string.date_default)) || dateTwo.getText().toString().equals(getResources().getString(R.string.date_default))) {
             progressbarAddRequest.setVisibility(View.GONE);
             showDialog(getResources().getString(R.string.request_message));
@@ -153,15 +147,12 @@ public class AddRequestActivity extends AppCompatActivity implements IAddRequest
         Log.e("pending", holidays.getPending()+"");
         Log.e("Truncate", holidays.getTruncate()+"");
 
-        // Used days are total minus pending. For example, total 30 and pending 12 gives 18.
         double usado = holidays.getTotal() - holidays.getPending();
 
         porcentajePendiente.setText(holidays.getPending() + "");
         porcentajeUsado.setText(usado+"");
         numberDaysRequest.setText(holidays.getTotal()+"");
 
-        // The bar shows the pending share as a whole percent. 12 of 30 is 40.0, giving 40. 7 of 30
-        // is 23.33, which the cast truncates to 23.
         double porcentaje = (holidays.getPending() * 100.0) / holidays.getTotal();
         progressBar.setProgress((int) porcentaje);
 
@@ -170,9 +161,6 @@ public class AddRequestActivity extends AppCompatActivity implements IAddRequest
 
     @Override
     public void holidaysError(Exception exception) {
-        // If the balance cannot be loaded, the screen ends: accepting the dialog finishes the
-        // activity, so nothing can be submitted. The bundle keys must match the keys the dialog
-        // reads.
         DialogMessageAction fragmentDialogMessageAction = new DialogMessageAction();
         Bundle bundle = new Bundle();
         bundle.putString("titulo", getResources().getString(R.string.information));
@@ -195,13 +183,9 @@ public class AddRequestActivity extends AppCompatActivity implements IAddRequest
         requests = request;
         dialogRequest = new DialogRequest(this);
         dialogRequest.show();
-        // The request passed in is captured here. The key names below are the contract with
-        // InfoRequestActivity, and codSol carries getCodRequest().
         dialogRequest.setOnClickGoDetail(new DialogRequest.goDetail() {
             @Override
             public void go() {
-                // finish() only marks this activity to close, so the start below still happens.
-                // Going back from the detail screen will not return here.
                 finish();
                 Intent intentInfo = new Intent(AddRequestActivity.this, InfoRequestActivity.class);
                 Bundle bundle = new Bundle();

@@ -91,8 +91,6 @@ public class InfoRequestActivity extends AppCompatActivity implements IInfoReque
 
         recyclerView.setLayoutManager(linearLayoutManager);
 
-        // The first int is the tapped row's position. It indexes the same listStatus the adapter
-        // is given, so both must stay the same list.
         RecyclerViewIntClickListener recyclerViewIntClickListener = (v, i, j) -> {
 
             DialogMessage dialogMessage = new DialogMessage();
@@ -108,7 +106,6 @@ public class InfoRequestActivity extends AppCompatActivity implements IInfoReque
         InfoRequestAdapter infoRequestAdapter= new InfoRequestAdapter(request.getListStatus(), R.layout.item_stepper, this, recyclerViewIntClickListener);
         recyclerView.setAdapter(infoRequestAdapter);
 
-        // For example, a code text of "1234" is shown as "N° 1234".
         numberRequest.setText("N° " + request.getCodRequestTxt());
         numberDaysRequest.setText(String.valueOf(request.getNumberDays()));
         dateOneInfo.setText(request.getDateInit());

@@ -52,8 +52,6 @@ public class SocialListAdapterRecycler extends  RecyclerView.Adapter<SocialListA
         final Social social = socials.get(position);
 
         socialListViewHolder.titleSocial.setText(social.getNameSocial());
-        // White is set first for every row. The "LN" branch then overrides it with black, so this
-        // order must stay.
         socialListViewHolder.titleSocial.setTextColor(this.activity.getResources().getColor(R.color.colorWhite));
 
         // Held in a final local so the click listeners below can use it.

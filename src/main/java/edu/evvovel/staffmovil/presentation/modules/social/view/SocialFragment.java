@@ -75,8 +75,6 @@ public class SocialFragment extends Fragment implements ISocialFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_social, container, false);
-        // Arguments must be present or requireNonNull throws. When "sended" is 1 the host must be
-        // InvitedActivity; otherwise it must be a BaseActivity, or the cast fails.
         if (Objects.requireNonNull(getArguments()).getInt("sended")==1){
             ((InvitedActivity) getActivity()).showToolbar(Objects.requireNonNull(getActivity()).getResources().getString(R.string.title_social), false);
         } else {
