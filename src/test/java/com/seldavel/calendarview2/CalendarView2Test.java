@@ -54,7 +54,7 @@ public class CalendarView2Test {
 
     @Test
     public void rangeReportsEveryDayFromTheEarlierTapToTheLater() {
-        widget.setSelectionMode(3);
+        widget.setSelectionMode(CalendarView2.SELECTION_MODE_RANGE);
         widget.setShowOtherDates(7);
         // The later end first, in the next month; then the earlier end, back in this month.
         widget.buttonFuture.performClick();
@@ -78,7 +78,7 @@ public class CalendarView2Test {
 
     @Test
     public void minimumDateRefusesEarlierDays() {
-        widget.setSelectionMode(3);
+        widget.setSelectionMode(CalendarView2.SELECTION_MODE_RANGE);
         widget.state().edit().setMinimumDate(day(0, 15)).commit();
 
         tap(day(0, 14));

@@ -48,7 +48,7 @@ public class UserInteractor implements UserRepository {
                 password,
                 new CallbackService.SuccessCallback<AuthUserResponse>() {
                     @Override
-                    public void onSuccess(AuthUserResponse authUserResponse, String mEtag) {
+                    public void onSuccess(AuthUserResponse authUserResponse, String token) {
                         User mUser = new User();
                         mUser.setCodCargTrab(authUserResponse.getCodCargTrab());
                         mUser.setCodRespA(authUserResponse.getCodRespA());
@@ -69,7 +69,7 @@ public class UserInteractor implements UserRepository {
                         mUser.setNameUnity(authUserResponse.getNameUnity());
                         mUser.setNameArea(authUserResponse.getNameArea());
                         mUser.setCodePerson(authUserResponse.getCodePerson());
-                        mUser.setToken(mEtag);
+                        mUser.setToken(token);
                         mUser.setImageBackground(authUserResponse.getImageBackground());
                         mUser.setNumberWhassap(authUserResponse.getNumberWhassap());
                         mUser.setUrlCovid(authUserResponse.getUrlCovid());
@@ -88,7 +88,7 @@ public class UserInteractor implements UserRepository {
                             mSession.setDapellidos(authUserResponse.getLastname());
                             mSession.setCtipodoc(authUserResponse.getTypeDocument());
                             mSession.setNrodoc(authUserResponse.getNumberDocument());
-                            mSession.setToken(mEtag);
+                            mSession.setToken(token);
                             mSession.setTimerefresh(authUserResponse.getTimeRefresh());
                             mSession.setUrlunidad(authUserResponse.getUrlUnity());
                             mSession.setCodenterprise(authUserResponse.getCodEnterprise());
@@ -120,14 +120,14 @@ public class UserInteractor implements UserRepository {
                             mSession.setNameUnity(authUserResponse.getNameUnity());
                             mSession.setNamearea(authUserResponse.getNameArea());
                             mSession.setCodePerson(authUserResponse.getCodePerson());
-                            mSession.setToken(mEtag);
+                            mSession.setToken(token);
                             mSession.setPassword(PasswordCipher.encrypt(password));
                             mSession.setImageBackground(authUserResponse.getImageBackground());
                             mSession.setNumberWhassap(authUserResponse.getNumberWhassap());
                             mSession.setUrlCovid(authUserResponse.getUrlCovid());
                             mSessionImpl.updateSession(mSession);
                         }
-                        successCallback.onSuccess(mUser, mEtag);
+                        successCallback.onSuccess(mUser, token);
 
                     }
                 },
@@ -144,7 +144,7 @@ public class UserInteractor implements UserRepository {
         iUserRemoteSource.signInSir(mail,
                 new CallbackService.SuccessCallback<AuthUserSirResponse>() {
                     @Override
-                    public void onSuccess(AuthUserSirResponse authUserSirResponse, String mEtag) {
+                    public void onSuccess(AuthUserSirResponse authUserSirResponse, String token) {
                         User mUser = new User();
                         mUser.setCodCargTrab(authUserSirResponse.getCodCargTrab());
                         mUser.setCodRespA(authUserSirResponse.getCodRespA());
@@ -164,7 +164,7 @@ public class UserInteractor implements UserRepository {
                         mUser.setNameUnity(authUserSirResponse.getNameUnity());
                         mUser.setNameArea(authUserSirResponse.getNameArea());
                         mUser.setCodePerson(authUserSirResponse.getCodePerson());
-                        mUser.setToken(mEtag);
+                        mUser.setToken(token);
                         if (mSession ==null){
                             mSession = new Session();
                             mSession.setCusuario(authUserSirResponse.getCodUser());
@@ -180,7 +180,7 @@ public class UserInteractor implements UserRepository {
                             mSession.setDapellidos(authUserSirResponse.getLastname());
                             mSession.setCtipodoc(authUserSirResponse.getTypeDocument());
                             mSession.setNrodoc(authUserSirResponse.getNumberDocument());
-                            mSession.setToken(mEtag);
+                            mSession.setToken(token);
                             mSession.setTimerefresh(authUserSirResponse.getTimeRefresh());
                             mSession.setUrlunidad(authUserSirResponse.getUrlUnity());
                             mSession.setCodenterprise(authUserSirResponse.getCodEnterprise());
@@ -209,11 +209,11 @@ public class UserInteractor implements UserRepository {
                             mSession.setNameUnity(authUserSirResponse.getNameUnity());
                             mSession.setNamearea(authUserSirResponse.getNameArea());
                             mSession.setCodePerson(authUserSirResponse.getCodePerson());
-                            mSession.setToken(mEtag);
+                            mSession.setToken(token);
                             mSession.setPassword("");
                             mSessionImpl.updateSession(mSession);
                         }
-                        successCallback.onSuccess(mUser, mEtag);
+                        successCallback.onSuccess(mUser, token);
                     }
                 },
                 new CallbackService.ErrorCallback() {
@@ -229,8 +229,8 @@ public class UserInteractor implements UserRepository {
         iUserRemoteSource.unlockAccount(user,
                 new CallbackService.SuccessCallback<AuthUnlockResponse>() {
                     @Override
-                    public void onSuccess(AuthUnlockResponse unlockResponse, String mEtag) {
-                        successCallback.onSuccess(unlockResponse, mEtag);
+                    public void onSuccess(AuthUnlockResponse unlockResponse, String token) {
+                        successCallback.onSuccess(unlockResponse, token);
 
                     }
                 },
@@ -250,8 +250,8 @@ public class UserInteractor implements UserRepository {
                 token,
                 new CallbackService.SuccessCallback<GeneralResponse>() {
                     @Override
-                    public void onSuccess(GeneralResponse generalResponse, String mEtag) {
-                        successCallback.onSuccess(generalResponse, mEtag);
+                    public void onSuccess(GeneralResponse generalResponse, String token) {
+                        successCallback.onSuccess(generalResponse, token);
 
                     }
                 },
@@ -270,8 +270,8 @@ public class UserInteractor implements UserRepository {
                     mSession.getToken(),
                     new CallbackService.SuccessCallback<NumberNotificationResponse>() {
                         @Override
-                        public void onSuccess(NumberNotificationResponse numberNotificationResponse, String mEtag) {
-                            successCallback.onSuccess(numberNotificationResponse, mEtag);
+                        public void onSuccess(NumberNotificationResponse numberNotificationResponse, String token) {
+                            successCallback.onSuccess(numberNotificationResponse, token);
 
                         }
                     },
@@ -293,7 +293,7 @@ public class UserInteractor implements UserRepository {
                     mSession.getToken(),
                     new CallbackService.SuccessCallback<ArrayList<NotificationResponse>>() {
                         @Override
-                        public void onSuccess(ArrayList<NotificationResponse> notificationResponseList, String mEtag) {
+                        public void onSuccess(ArrayList<NotificationResponse> notificationResponseList, String token) {
                             ArrayList<Notification> notificationList = new ArrayList<>();
                             for (int i=0;i<notificationResponseList.size();i++){
                                 notificationList.add(new Notification(
@@ -318,7 +318,7 @@ public class UserInteractor implements UserRepository {
                                         notificationResponseList.get(i).getNameDoc()
                                 ));
                             }
-                            successCallback.onSuccess(notificationList, mEtag);
+                            successCallback.onSuccess(notificationList, token);
 
                         }
                     },
@@ -342,8 +342,8 @@ public class UserInteractor implements UserRepository {
                     mSession.getToken(),
                     new CallbackService.SuccessCallback<GeneralResponse>() {
                         @Override
-                        public void onSuccess(GeneralResponse generalResponse, String mEtag) {
-                            successCallback.onSuccess(generalResponse, mEtag);
+                        public void onSuccess(GeneralResponse generalResponse, String token) {
+                            successCallback.onSuccess(generalResponse, token);
 
                         }
                     },
@@ -368,8 +368,8 @@ public class UserInteractor implements UserRepository {
                     mSession.getToken(),
                     new CallbackService.SuccessCallback<GeneralResponse>() {
                         @Override
-                        public void onSuccess(GeneralResponse generalResponse, String mEtag) {
-                            successCallback.onSuccess(generalResponse, mEtag);
+                        public void onSuccess(GeneralResponse generalResponse, String token) {
+                            successCallback.onSuccess(generalResponse, token);
 
                         }
                     },
@@ -391,8 +391,8 @@ public class UserInteractor implements UserRepository {
                     tokenDevice,
                     new CallbackService.SuccessCallback<ValidateSessionResponse>() {
                         @Override
-                        public void onSuccess(ValidateSessionResponse validateSessionResponse, String mEtag) {
-                            successCallback.onSuccess(validateSessionResponse, mEtag);
+                        public void onSuccess(ValidateSessionResponse validateSessionResponse, String token) {
+                            successCallback.onSuccess(validateSessionResponse, token);
 
                         }
                     },
@@ -415,8 +415,8 @@ public class UserInteractor implements UserRepository {
                     mSession.getToken(),
                     new CallbackService.SuccessCallback<GeneralResponse>() {
                         @Override
-                        public void onSuccess(GeneralResponse generalResponse, String mEtag) {
-                            successCallback.onSuccess(generalResponse, mEtag);
+                        public void onSuccess(GeneralResponse generalResponse, String token) {
+                            successCallback.onSuccess(generalResponse, token);
 
                         }
                     },
@@ -439,7 +439,7 @@ public class UserInteractor implements UserRepository {
                     mSession.getToken(),
                     new CallbackService.SuccessCallback<ArrayList<HelpResponse>>() {
                         @Override
-                        public void onSuccess(ArrayList<HelpResponse> helpResponses, String mEtag) {
+                        public void onSuccess(ArrayList<HelpResponse> helpResponses, String token) {
                             ArrayList<Help> listHelp = new ArrayList<>();
                             for (int i=0; i<helpResponses.size(); i++){
                                 listHelp.add(new Help(
@@ -455,7 +455,7 @@ public class UserInteractor implements UserRepository {
                                         helpResponses.get(i).getIsSos()
                                 ));
                             }
-                            successCallback.onSuccess(listHelp, mEtag);
+                            successCallback.onSuccess(listHelp, token);
 
                         }
                     },
@@ -475,7 +475,7 @@ public class UserInteractor implements UserRepository {
         iUserRemoteSource.getInvitedHelpList(
                 new CallbackService.SuccessCallback<ArrayList<InvitedHelpResponse>>() {
                     @Override
-                    public void onSuccess(ArrayList<InvitedHelpResponse> invitedHelpResponseList, String mEtag) {
+                    public void onSuccess(ArrayList<InvitedHelpResponse> invitedHelpResponseList, String token) {
                         ArrayList<InvitedHelp> invitedHelpList = new ArrayList<>();
                         for (int i=0;i<invitedHelpResponseList.size();i++){
                             Log.e("entra"+i,"i-" + invitedHelpResponseList.get(i).getCodContact());
@@ -507,12 +507,12 @@ public class UserInteractor implements UserRepository {
         iUserRemoteSource.informacionAdicional(
                 new CallbackService.SuccessCallback<AuthUserResponse>() {
                     @Override
-                    public void onSuccess(AuthUserResponse authUserResponse, String mEtag) {
+                    public void onSuccess(AuthUserResponse authUserResponse, String token) {
                         User mUser = new User();
                         mUser.setImageBackground(authUserResponse.getImageBackground());
                         mUser.setNumberWhassap(authUserResponse.getNumberWhassap());
                         mUser.setUrlCovid(authUserResponse.getUrlCovid());
-                        successCallback.onSuccess(mUser, mEtag);
+                        successCallback.onSuccess(mUser, token);
                     }
                 },
                 new CallbackService.ErrorCallback() {
