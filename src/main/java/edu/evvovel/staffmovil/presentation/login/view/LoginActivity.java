@@ -294,10 +294,10 @@ public class LoginActivity extends AppCompatActivity implements ILoginActivity, 
     }
 
     @Override
-    public void loginError(Exception E) {
-        Log.d("loginError", "Message:" + E.getMessage());
+    public void loginError(Exception e) {
+        Log.d("loginError", "Message:" + e.getMessage());
         cerrarPopUp();
-        showMessage(E.getMessage());
+        showMessage(e.getMessage());
     }
 
     @Override
@@ -313,7 +313,7 @@ public class LoginActivity extends AppCompatActivity implements ILoginActivity, 
     }
 
     @Override
-    public void loginSirError(Exception E) {
+    public void loginSirError(Exception e) {
         signingInSir = false;
         cerrarPopUp();
         signOut();
@@ -330,12 +330,12 @@ public class LoginActivity extends AppCompatActivity implements ILoginActivity, 
     }
 
     @Override
-    public void registerDeviceError(Exception E) {
-        Log.d("terDeviceError", "message:" + E.getMessage());
+    public void registerDeviceError(Exception e) {
+        Log.d("terDeviceError", "message:" + e.getMessage());
         DialogMessageAction dialogMessage = new DialogMessageAction();
         Bundle arguments = new Bundle();
         arguments.putString("titulo", getResources().getString(R.string.information));
-        arguments.putString("mensaje", E.getMessage());
+        arguments.putString("mensaje", e.getMessage());
         dialogMessage.setOnClickAccept(new DialogMessageAction.clickAccept() {
             @Override
             public void accept() {
@@ -416,7 +416,7 @@ public class LoginActivity extends AppCompatActivity implements ILoginActivity, 
     }
 
     @Override
-    public void validateSessionError(Exception E) {
+    public void validateSessionError(Exception e) {
         cerrarPopUp();
     }
 
@@ -538,7 +538,7 @@ public class LoginActivity extends AppCompatActivity implements ILoginActivity, 
     }
 
     @Override
-    public void informacionAdicionalError(Exception E) {
+    public void informacionAdicionalError(Exception e) {
 
     }
 
