@@ -8,9 +8,6 @@ import android.util.Base64;
 
 import edu.evvovel.staffmovil.Constants;
 
-import java.text.SimpleDateFormat;
-import java.util.Calendar;
-
 /**
  * Every value lives in one private preferences file, "PREF_UNIQUE_ID". String and int keys share
  * that one namespace, so reading a key with the other type throws ClassCastException.
@@ -57,20 +54,6 @@ public class UserUtils {
 	 * Same 10-digit minute-year-day-hour-month string as FechaUtils.getStringCadenaFechaHora.
 	 */
 	public static String getStringCadenaFechaHora(){
-		SimpleDateFormat formatoVarDia = new SimpleDateFormat("dd");
-		SimpleDateFormat formatoVarMes = new SimpleDateFormat("MM");
-		SimpleDateFormat formatoVarAno = new SimpleDateFormat("yy");
-		SimpleDateFormat formatoVarHora = new SimpleDateFormat("HH");
-		SimpleDateFormat formatoVarMinuto = new SimpleDateFormat("mm");
-
-		// Every part comes from the same instant.
-		Calendar ahora = Calendar.getInstance();
-		String fechaIngreso = formatoVarDia.format(ahora.getTime());
-		String mesIngreso = formatoVarMes.format(ahora.getTime());
-		String anoIngreso = formatoVarAno.format(ahora.getTime());
-		String horaIngreso = formatoVarHora.format(ahora.getTime());
-		String minutoIngreso = formatoVarMinuto.format(ahora.getTime());
-
-		return minutoIngreso+anoIngreso+fechaIngreso+horaIngreso+mesIngreso;
+		return FechaUtils.getStringCadenaFechaHora();
 	}
 }
